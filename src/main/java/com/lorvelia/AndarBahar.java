@@ -148,6 +148,12 @@ public class AndarBahar extends AppCompatActivity {
     @BindView(R.id.cardback21)
     ImageView cardback21;
 
+    @BindView(R.id.andar)
+    ImageView andar;
+
+    @BindView(R.id.bahar)
+    ImageView bahar;
+
     @BindView(R.id.andarback)
     ImageView andarback;
 

@@ -98,6 +98,8 @@ public class spinner extends AppCompatActivity {
     ImageView statement;
     @BindView(R.id.refferalInc)
     ImageView refferalInc;
+    @BindView(R.id.shareNow)
+    ImageView shareNow;
     @BindView(R.id.results)
     Button results;
     @BindView(R.id.gotoHome)
