@@ -1,0 +1,80 @@
+package com.lorvelia;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import backend.StandInServer;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Starts the stand-in backend and gives every test a fresh app: no session, no queue. */
+public abstract class AppTest {
+    static final String MOBILE = "9000000001";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshApp() throws Exception {
+        Field queue = RequestHandler.class.getDeclaredField("mInstance");
+        queue.setAccessible(true);
+        queue.set(null, null);
+        Field prefs = SharePrefManager.class.getDeclaredField("instance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        SharePrefManager.getInstance(context());
+    }
+
+    static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores a session as login does after the server accepted the mobile. */
+    static void signIn(String mobile) {
+        SharePrefManager.userLogin(1, mobile, "user@example.com");
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        return controller.get();
+    }
+
+    /** Runs the main looper until the condition holds; replies arrive on Volley's threads. */
+    static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static Class<?> next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
