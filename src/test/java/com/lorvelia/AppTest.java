@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import backend.StandInServer;
+import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -35,6 +36,10 @@ public abstract class AppTest {
         prefs.setAccessible(true);
         prefs.set(null, null);
         SharePrefManager.getInstance(context());
+        // ButterKnife re-enables clicks from a main-looper task, which a test's end may drop.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     static Context context() {
