@@ -78,7 +78,7 @@ public final class StandInServer {
     };
     static final String[] BANKS = {"State Bank of India", "HDFC Bank", "ICICI Bank", "Axis Bank",
         "Punjab National Bank", "Bank of Baroda", "Canara Bank", "Kotak Mahindra Bank"};
-    static final long ROUND = 120_000, BETTING = 90_000, EARLY = 1_000, TEN_MINUTES = 600_000;
+    public static final long ROUND = 120_000, BETTING = 90_000, EARLY = 1_000, TEN_MINUTES = 600_000;
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String SPIN = "spin", DICE = "dice", ANBA = "anba";
@@ -178,7 +178,7 @@ public final class StandInServer {
         user.ledger.add(new Object[]{time, particular, debit, credit, user.balance});
     }
 
-    static long now() {
+    public static long now() {
         return System.currentTimeMillis() + Long.getLong("stub.offset.ms", 0);
     }
 
@@ -219,20 +219,20 @@ public final class StandInServer {
         return (int) (h & 0x7fffffff);
     }
 
-    static int[] spinDigits(long round) {
+    public static int[] spinDigits(long round) {
         return new int[]{mix(SPIN, round, 0) % 10, mix(SPIN, round, 1) % 10, mix(SPIN, round, 2) % 10};
     }
 
-    static int[] dice(long round) {
+    public static int[] dice(long round) {
         return new int[]{mix(DICE, round, 0) % 6 + 1, mix(DICE, round, 1) % 6 + 1, mix(DICE, round, 2) % 6 + 1};
     }
 
-    static int anbaTarget(long round) {
+    public static int anbaTarget(long round) {
         return 11 + mix(ANBA, round, 0) % 52;
     }
 
     /** Dealt cards of a round; the last one has the target's rank, at odd position = Andar. */
-    static List<Integer> anbaCards(long round) {
+    public static List<Integer> anbaCards(long round) {
         int target = anbaTarget(round), rank = (target - 11) % 13;
         int count = 1 + mix(ANBA, round, 1) % 10;
         List<Integer> cards = new ArrayList<>();

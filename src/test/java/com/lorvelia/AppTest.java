@@ -51,6 +51,36 @@ public abstract class AppTest {
         SharePrefManager.userLogin(1, mobile, "user@example.com");
     }
 
+    /** Moves the stand-in's clock so that the current 120 s round has this many seconds left. */
+    static void secondsLeftInRound(int seconds) {
+        long offset = Long.getLong("stub.offset.ms", 0);
+        long inRound = Math.floorMod(System.currentTimeMillis() + offset, StandInServer.ROUND);
+        offset += 2 * StandInServer.ROUND - seconds * 1000L + 500 - inRound; // always a new round
+        System.setProperty("stub.offset.ms", String.valueOf(offset));
+    }
+
+    static void moveServerClock(long millis) {
+        System.setProperty("stub.offset.ms", String.valueOf(Long.getLong("stub.offset.ms", 0) + millis));
+    }
+
+    static long round() {
+        return Math.floorDiv(StandInServer.now(), StandInServer.ROUND);
+    }
+
+    /** Taps a view and lets the main looper run, as ButterKnife needs before the next tap. */
+    static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static int imageOf(android.widget.ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
     static <T extends Activity> T open(Class<T> screen) {
         ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
         return controller.get();

@@ -18,7 +18,7 @@ public class LoginTest extends AppTest {
         login activity = open(login.class);
         ((EditText) activity.findViewById(R.id.txtMob)).setText(mobile);
         ((EditText) activity.findViewById(R.id.txtPass)).setText(password);
-        activity.findViewById(R.id.btnLogin).performClick();
+        click(activity.findViewById(R.id.btnLogin));
         return activity;
     }
 
@@ -52,7 +52,7 @@ public class LoginTest extends AppTest {
         Class<?>[] games = {spinner.class, ludo.class, AndarBahar.class};
         for (int i = 0; i < 3; i++) {
             mylobby lobby = open(mylobby.class);
-            assertTrue(lobby.findViewById(buttons[i]).performClick());
+            click(lobby.findViewById(buttons[i]));
             assertEquals(games[i], next(lobby));
             assertTrue(lobby.isFinishing());
             open(games[i].asSubclass(android.app.Activity.class));
