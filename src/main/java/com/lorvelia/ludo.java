@@ -192,6 +192,11 @@ public class ludo extends AppCompatActivity {
         loadsBids();
         getbalance();
         getResult();
+        if (getSound() == 0) {
+            sound.setImageResource(R.drawable.ic_baseline_volume_off_24);
+        } else {
+            sound.setImageResource(R.drawable.ic_baseline_volume_up_24);
+        }
 
     }
 

@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 import backend.StandInServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -36,6 +41,9 @@ public abstract class AppTest {
         prefs.setAccessible(true);
         prefs.set(null, null);
         SharePrefManager.getInstance(context());
+        for (String file : new String[]{"myLoginpref", "Mysound", "MybidSelection", "MyLudobidSelection", "MyAndarBaharbidSelection"}) {
+            context().getSharedPreferences(file, Context.MODE_PRIVATE).edit().clear().commit();
+        }
         // ButterKnife re-enables clicks from a main-looper task, which a test's end may drop.
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
@@ -79,6 +87,48 @@ public abstract class AppTest {
 
     static int imageOf(android.widget.ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    static <T extends Fragment> T board(androidx.fragment.app.FragmentActivity game, int button, String tag) {
+        click(game.findViewById(button));
+        shadowOf(getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        T fragment = (T) game.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment;
+    }
+
+    static TableLayout dateList(Fragment dialog, int table, String date) {
+        EditText field = dialog.requireView().findViewById(R.id.mywinInputText);
+        field.setText(date);
+        click(dialog.requireView().findViewById(R.id.lomchomHodaVoda));
+        TableLayout rows = dialog.requireView().findViewById(table);
+        waitFor(() -> rows.getChildCount() > 1);
+        return rows;
+    }
+
+    static String today() {
+        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(StandInServer.now()),
+                java.time.ZoneId.systemDefault()).toLocalDate().toString();
+    }
+
+    static boolean hasCell(TableLayout table, String text) {
+        for (int r = 0; r < table.getChildCount(); r++) {
+            TableRow row = (TableRow) table.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                if (((TextView) row.getChildAt(c)).getText().toString().equals(text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Each button opens a dialog of its class. */
+    static void opensDialogs(androidx.fragment.app.FragmentActivity game, int[] buttons, Class<?>... dialogs) {
+        for (int i = 0; i < buttons.length; i++) {
+            click(game.findViewById(buttons[i]));
+            boolean shown = false;
+            for (Fragment f : game.getSupportFragmentManager().getFragments()) shown |= dialogs[i].isInstance(f);
+            org.junit.Assert.assertTrue(dialogs[i].getSimpleName(), shown);
+        }
     }
 
     static <T extends Activity> T open(Class<T> screen) {

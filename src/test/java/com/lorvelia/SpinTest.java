@@ -43,14 +43,6 @@ public class SpinTest extends AppTest {
         return Integer.parseInt(text(game, R.id.balance).replace("BALANCE : ", ""));
     }
 
-    static <T extends Fragment> T board(spinner game, int button, String tag) {
-        click(game.findViewById(button));
-        shadowOf(getMainLooper()).idle();
-        @SuppressWarnings("unchecked")
-        T fragment = (T) game.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment;
-    }
-
     static void tap(ViewGroup grid, int child, String key, String store, int expected) {
         click(grid.getChildAt(child));
         waitFor(() -> String.valueOf(expected).equals(stored(store, key)));
@@ -191,7 +183,7 @@ public class SpinTest extends AppTest {
         spinner game = openGame(60);
         singlepopup single = board(game, R.id.singlebid, "Single");
         tap(single.requireView().findViewById(R.id.layout1), 3, "3", "s", 1);
-        int afterBid = balance(game);
+        int afterBid = balance(game) + (StandInServer.spinDigits(round())[2] == 3 ? 9 : 0); // the bid's win
         moveServerClock(StandInServer.ROUND);
         click(game.repeat);
         waitFor(() -> balance(game) == afterBid - 1);
@@ -200,30 +192,6 @@ public class SpinTest extends AppTest {
         waitFor(() -> balance(game) == afterBid);
         assertEquals("BIDS : 0", text(game, R.id.allbidss));
         assertNull(SharePrefManager.getBidSingle("3"));
-    }
-
-    static TableLayout dateList(Fragment dialog, int table, String date) {
-        EditText field = dialog.requireView().findViewById(R.id.mywinInputText);
-        field.setText(date);
-        click(dialog.requireView().findViewById(R.id.lomchomHodaVoda));
-        TableLayout rows = dialog.requireView().findViewById(table);
-        waitFor(() -> rows.getChildCount() > 1);
-        return rows;
-    }
-
-    static String today() {
-        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(StandInServer.now()),
-                java.time.ZoneId.systemDefault()).toLocalDate().toString();
-    }
-
-    static boolean hasCell(TableLayout table, String text) {
-        for (int r = 0; r < table.getChildCount(); r++) {
-            TableRow row = (TableRow) table.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                if (((TextView) row.getChildAt(c)).getText().toString().equals(text)) return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -250,15 +218,8 @@ public class SpinTest extends AppTest {
     @Test
     public void homeExitAndAccountButtons() {
         spinner game = openGame(60);
-        int[] buttons = {R.id.setting, R.id.profile, R.id.widrwal, R.id.team, R.id.myStatement, R.id.salesStatement};
-        Class<?>[] dialogs = {changepassword.class, profile.class, sale.class, myteam.class, myStatement.class, mysales.class};
-        for (int i = 0; i < buttons.length; i++) {
-            click(game.findViewById(buttons[i]));
-            shadowOf(getMainLooper()).idle();
-            boolean shown = false;
-            for (Fragment f : game.getSupportFragmentManager().getFragments()) shown |= dialogs[i].isInstance(f);
-            assertTrue(dialogs[i].getSimpleName(), shown);
-        }
+        opensDialogs(game, new int[]{R.id.setting, R.id.profile, R.id.widrwal, R.id.team, R.id.myStatement, R.id.salesStatement},
+                changepassword.class, profile.class, sale.class, myteam.class, myStatement.class, mysales.class);
         click(game.gotoHome);
         assertEquals(mylobby.class, next(game));
         spinner other = openGame(60);
