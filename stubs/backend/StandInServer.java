@@ -8,8 +8,9 @@
  *
  * Every reply is computed from the request, the clock and the small in-memory state below.
  * Rules:
- * - Users: the seeded users of USERS (README lists them). Each starts with two settled deposits
- *   and one pending deposit; the balance is the sum of the settled ones. A user is named by the
+ * - Users: the seeded users of USERS (README lists them). Each starts with two settled deposits,
+ *   yesterday at 10:00 and today at 00:01, and one pending deposit made when the server starts;
+ *   the balance is the sum of the settled ones. A user is named by the
  *   "mob" that userlogin.php returns, sent back as ag, mob or gamer.
  * - Clock: now = the system clock plus the system property stub.offset.ms (default 0). A request
  *   that arrives up to one second before a round ends counts as after it.
@@ -151,9 +152,10 @@ public final class StandInServer {
             user.password = u[2];
             user.mail = u[3];
             long first = Long.parseLong(u[4]);
-            deposit(user, now - 86_400_000L, first, 1);
-            deposit(user, now - 3_600_000L, first / 2, 1);
-            deposit(user, now - 60_000L, 200, 0);
+            long today = dayStart(day(now));
+            deposit(user, today - 14 * 3_600_000L, first, 1);
+            deposit(user, today + 60_000L, first / 2, 1);
+            deposit(user, now, 200, 0);
             String[] names = {"Arjun", "Neha", "Vikram"};
             for (int i = 0; i < 3; i++) {
                 user.team.add(new Object[]{names[i] + " " + u[0], "98" + u[1].substring(2, 9) + i, day(now - i * 86_400_000L)});

@@ -97,9 +97,15 @@ public abstract class AppTest {
         return fragment;
     }
 
+    /** Picks the date (yyyy-MM-dd) in the dialog's date picker, taps its button, waits for rows. */
     static TableLayout dateList(Fragment dialog, int table, String date) {
         EditText field = dialog.requireView().findViewById(R.id.mywinInputText);
-        field.setText(date);
+        click(field);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.time.LocalDate day = java.time.LocalDate.parse(date);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        org.junit.Assert.assertEquals(date, field.getText().toString());
         click(dialog.requireView().findViewById(R.id.lomchomHodaVoda));
         TableLayout rows = dialog.requireView().findViewById(table);
         waitFor(() -> rows.getChildCount() > 1);

@@ -87,6 +87,22 @@ public class CardTest extends AppTest {
     }
 
     @Test
+    public void aResultPhaseUnderTwentySecondsIsCountedAsBettingTime() {
+        signIn(USER);
+        secondsLeftInRound(25); // diff 115: a result phase of 25 s
+        AndarBahar result = open(AndarBahar.class);
+        waitFor(() -> !text(result, R.id.avitickResult).isEmpty());
+        assertFalse(result.andarbid.isClickable());
+        assertTrue(text(result, R.id.avitickResult).startsWith("Result Time :"));
+
+        secondsLeftInRound(15); // diff 105: counted down as betting
+        AndarBahar betting = open(AndarBahar.class);
+        waitFor(() -> text(betting, R.id.avitick).startsWith("Game Time :"));
+        assertTrue(betting.andarbid.isClickable());
+        assertTrue(text(betting, R.id.avitick).startsWith("Game Time :10"));
+    }
+
+    @Test
     public void chipAndSoundAreKeptWhenTheGameOpensAgain() {
         AndarBahar game = openGame(60);
         click(game.inrTwenty);
