@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
-# Called by the pom (generate-sources). Usage: prepare.sh <target-dir> [aapt2|aapt]
+# Called by the pom (generate-sources). Usage: prepare.sh <target-dir>
 # 1. installs Debian's aapt + android-framework-res if missing (needs root)
 # 2. unpacks the AARs copied to <target>/libs, puts their classes into <target>/classes
-# 3. runs aapt2 (or aapt v1): R.java for the app + every AAR that has res/, and <target>/resources.ap_
+# 3. runs aapt2: R.java for the app + every AAR that has res/, and <target>/resources.ap_
 # 4. writes com/android/tools/test_config.properties for Robolectric
 # 5. makes a self-signed TLS keystore/truststore for the stand-in backend (stubs/) and a hosts file
 #    that sends the app's backend hostnames to this machine
 set -euo pipefail
-T=$(realpath "$1"); TOOL=${2:-aapt2}; B=$(dirname "$(realpath "$0")")
+T=$(realpath "$1"); B=$(dirname "$(realpath "$0")")
 FW=/usr/share/android-framework-res/framework-res.apk
 
 if ! command -v aapt2 >/dev/null || [ ! -f $FW ] || ! command -v unzip >/dev/null; then
@@ -33,18 +33,11 @@ EXTRA=()
 for p in "${PKGS[@]}"; do [ -f "$B/src/main/java/${p//.//}/R.java" ] || EXTRA+=("$p"); done
 EXTRA_CSV=$(IFS=:; echo "${EXTRA[*]}")
 
-if [ "$TOOL" = aapt2 ]; then
-  rm -rf "$T/flat" && mkdir -p "$T/flat"; R=()
-  for d in "${S[@]}"; do z="$T/flat/$(basename "$(dirname "$d")").zip"; aapt2 compile --dir "$d" -o "$z"; R+=(-R "$z"); done
-  aapt2 compile --dir "$B/src/main/res" -o "$T/flat/app.zip"
-  aapt2 link -o "$T/resources.ap_" -I $FW --manifest "$B/src/main/AndroidManifest.xml" --auto-add-overlay \
-    --java "$T/generated-sources/r" --extra-packages "$EXTRA_CSV" "${R[@]}" -R "$T/flat/app.zip"
-else
-  # aapt v1: the first -S wins, so the app's res comes first; the libraries define no resource twice
-  aapt package -f -m --auto-add-overlay -I $FW -M "$B/src/main/AndroidManifest.xml" \
-    -S "$B/src/main/res" $(printf -- '-S %s ' "${S[@]}") \
-    -J "$T/generated-sources/r" --extra-packages "$EXTRA_CSV" -F "$T/resources.ap_"
-fi
+rm -rf "$T/flat" && mkdir -p "$T/flat"; R=()
+for d in "${S[@]}"; do z="$T/flat/$(basename "$(dirname "$d")").zip"; aapt2 compile --dir "$d" -o "$z"; R+=(-R "$z"); done
+aapt2 compile --dir "$B/src/main/res" -o "$T/flat/app.zip"
+aapt2 link -o "$T/resources.ap_" -I $FW --manifest "$B/src/main/AndroidManifest.xml" --auto-add-overlay \
+  --java "$T/generated-sources/r" --extra-packages "$EXTRA_CSV" "${R[@]}" -R "$T/flat/app.zip"
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
