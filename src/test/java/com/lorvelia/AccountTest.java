@@ -82,8 +82,8 @@ public class AccountTest extends AppTest {
         assertEquals(View.INVISIBLE, form.bankupdateLayout.getVisibility());
 
         profile again = (profile) openDialog(AndarBahar.class, R.id.profile, profile.class);
-        waitFor(() -> again.appStatus.getText().length() > 0);
-        assertEquals(View.VISIBLE, again.bankdetailsLayout.getVisibility());
+        waitFor(() -> again.appStatus.getText().length() > 0 && again.bankdetailsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.bankupdateLayout.getVisibility());
         assertEquals("Name On Cheque : Asha Rao", again.nameTV.getText().toString());
         assertEquals("Bank name : HDFC Bank", again.bankNM.getText().toString());
         assertEquals("A/C Number : 001122334455", again.AccNoTV.getText().toString());
