@@ -167,6 +167,7 @@ public class SpinTest extends AppTest {
         for (int h = 0; h < 10; h++) {
             click(hundreds[h]);
             String base = String.valueOf(h);
+            assertEquals(base + "55", ((Button) grid.getChildAt(55)).getText().toString());
             tap(grid, 47, base + "47", "t", 1);
             tap(grid, 100 + 7, base + "07", "t", 1);
             tap(grid, 110 + 4, base + "40", "t", 1);
