@@ -434,11 +434,8 @@ public final class StandInServer {
                 return balance(user, SPIN, now);
             case "getbalanceludo.php":
                 return balance(user, DICE, now);
-            case "getbalanceanba.php": {
-                Map<String, Object> out = balance(user, ANBA, now);
-                out.put("netwn", lastWin(user, ANBA, now));
-                return out;
-            }
+            case "getbalanceanba.php":
+                return balance(user, ANBA, now);
             case "getresult.php": {
                 long round = Math.floorDiv(early, ROUND);
                 int[] d = spinDigits(round - 1);
@@ -491,7 +488,7 @@ public final class StandInServer {
     static Map<String, Object> balance(User user, String game, long now) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("blnce", String.valueOf(user.balance));
-        out.put("netwn", String.valueOf(lastWin(user, game, now)));
+        out.put("netwn", lastWin(user, game, now)); // a number: Andar Bahar reads it with getInt
         return out;
     }
 
@@ -563,10 +560,6 @@ public final class StandInServer {
             rows.add(row);
         }
         return ok("data", rows);
-    }
-
-    static User user(String mob) {
-        return users.get(mob);
     }
 
     static int nextTxn() {

@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TableLayout;
-import android.widget.TableRow;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import backend.StandInServer;
 import java.time.Duration;
 import org.junit.Test;
@@ -31,6 +26,7 @@ public class SpinTest extends AppTest {
         secondsLeftInRound(secondsLeft);
         spinner game = open(spinner.class);
         waitFor(() -> !text(game, R.id.resultTv1).isEmpty() && !text(game, R.id.balance).isEmpty());
+        waitForReplies();
         return game;
     }
 
