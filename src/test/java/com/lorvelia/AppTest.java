@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 import backend.StandInServer;
+import com.android.volley.RequestQueue;
 import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Starts the stand-in backend and gives every test a fresh app: no session, no queue. */
 public abstract class AppTest {
     static final String MOBILE = "9000000001";
+    /** Requests queued whose replies have not yet been handed to the app. */
+    static AtomicInteger pending;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -41,6 +45,12 @@ public abstract class AppTest {
         prefs.setAccessible(true);
         prefs.set(null, null);
         SharePrefManager.getInstance(context());
+        AtomicInteger counter = new AtomicInteger(); // this test's queue only
+        pending = counter;
+        RequestHandler.getInstance(context()).getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) counter.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) counter.decrementAndGet();
+        });
         for (String file : new String[]{"myLoginpref", "Mysound", "MybidSelection", "MyLudobidSelection", "MyAndarBaharbidSelection"}) {
             context().getSharedPreferences(file, Context.MODE_PRIVATE).edit().clear().commit();
         }
@@ -108,6 +118,7 @@ public abstract class AppTest {
         org.junit.Assert.assertEquals(date, field.getText().toString());
         click(dialog.requireView().findViewById(R.id.lomchomHodaVoda));
         TableLayout rows = dialog.requireView().findViewById(table);
+        waitForReplies();
         waitFor(() -> rows.getChildCount() > 1);
         return rows;
     }
@@ -154,6 +165,11 @@ public abstract class AppTest {
             }
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    /** Waits until every queued request's reply has reached the app. */
+    static void waitForReplies() {
+        waitFor(() -> pending.get() == 0);
     }
 
     static void waitForToast(String text) {

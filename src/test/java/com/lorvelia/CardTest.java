@@ -30,6 +30,7 @@ public class CardTest extends AppTest {
         secondsLeftInRound(bettingLeft + 30);
         AndarBahar game = open(AndarBahar.class);
         waitFor(() -> !text(game, R.id.avitick).isEmpty() && !text(game, R.id.balance).isEmpty());
+        waitForReplies();
         return game;
     }
 

@@ -27,6 +27,7 @@ public class DiceTest extends AppTest {
         secondsLeftInRound(secondsLeft);
         ludo game = open(ludo.class);
         waitFor(() -> !text(game, R.id.drawNumber).isEmpty() && !text(game, R.id.balance).isEmpty());
+        waitForReplies();
         return game;
     }
 
