@@ -14,6 +14,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +155,7 @@ public class SpinTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text layout, so a wrapped number shows
     public void tripleBoardBidsInEveryHundred() {
         spinner game = openGame(100);
         triplepopup board = board(game, R.id.triplebid, "Triple");
@@ -164,6 +166,7 @@ public class SpinTest extends AppTest {
             click(hundreds[h]);
             String base = String.valueOf(h);
             assertEquals(base + "55", ((Button) grid.getChildAt(55)).getText().toString());
+            assertEquals(base + "21 on one line", 1, ((Button) grid.getChildAt(21)).getLayout().getLineCount());
             tap(grid, 47, base + "47", "t", 1);
             tap(grid, 100 + 7, base + "07", "t", 1);
             tap(grid, 110 + 4, base + "40", "t", 1);
