@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Matrix;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TableLayout;
@@ -56,6 +59,28 @@ public class CardTest extends AppTest {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
+    /** Whether the deal's slide leaves the card on the spot: its laid-out place plus the slide's end. */
+    static boolean landsOn(View card, View spot) {
+        Animation slide = card.getAnimation();
+        slide.initialize(card.getWidth(), card.getHeight(), 0, 0);
+        if (slide.getStartTime() < 0) slide.setStartTime(0);
+        Transformation end = new Transformation();
+        slide.getTransformation(slide.getStartTime() + slide.getDuration(), end);
+        float[] move = new float[9];
+        end.getMatrix().getValues(move);
+        int[] from = place(card), to = place(spot);
+        return Math.abs(from[0] + move[Matrix.MTRANS_X] - to[0]) <= 1 && Math.abs(from[1] + move[Matrix.MTRANS_Y] - to[1]) <= 1;
+    }
+
+    static int[] place(View view) {
+        int[] at = new int[2];
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            at[0] += v.getLeft();
+            at[1] += v.getTop();
+        }
+        return at;
+    }
+
     @Test
     public void roundShowsTargetDealsTheCardsAndMarksTheWin() {
         AndarBahar game = openGame(40);
@@ -73,7 +98,10 @@ public class CardTest extends AppTest {
         seconds(2 * dealt.size());
         ImageView[] slots = {game.cardback11, game.cardback12, game.cardback13, game.cardback14, game.cardback15,
             game.cardback16, game.cardback17, game.cardback18, game.cardback19, game.cardback20};
-        for (int i = 0; i < dealt.size(); i++) assertEquals(card(dealt.get(i)), imageOf(slots[i]));
+        for (int i = 0; i < dealt.size(); i++) {
+            assertEquals(card(dealt.get(i)), imageOf(slots[i]));
+            assertTrue("card " + (11 + i), landsOn(slots[i], i % 2 == 0 ? game.andarback : game.baharback));
+        }
         assertTrue(text(game, R.id.avitickResult).startsWith("Result Time :"));
 
         for (int i = 0; i < 40 && !text(game, R.id.avitickResult).equals("Result Time :4"); i++) seconds(1);
