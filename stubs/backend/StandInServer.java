@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the app's PHP game backend, which is not part of this project and is not rebuilt.
  * It is a plain HTTPS server (com.sun.net.httpserver) on 127.0.0.1:443 that answers every
- * /apinew/ path the app posts to, on every hostname, as ../shared/api-contract.md describes. The
+ * /apinew/ path the app posts to, on every hostname the app names, with the keys its listeners read. The
  * tests and the README's start command start it; the test JVM maps the app's hostnames to
  * 127.0.0.1 (-Djdk.net.hosts.file) and trusts its self-signed certificate
  * (-Djavax.net.ssl.trustStore), both made by prepare.sh.
@@ -145,6 +145,7 @@ public final class StandInServer {
 
     private static void seed() {
         long now = now();
+        System.setProperty("stub.seeded", String.valueOf(now)); // read by tests in any class loader
         for (String[] u : USERS) {
             User user = new User();
             user.id = u[0];
@@ -355,7 +356,11 @@ public final class StandInServer {
         return stake(user, game, now);
     }
 
-    /** Decodes a bidnow.php request as api-contract.md §4.3 says. */
+    /**
+     * Decodes a bidnow.php request. bdtp s is one number of route 1, 2 or 3 digits, sent unpadded
+     * (route 3, bidno 47 is 047). bdtp d (00-99) and t (one hundred of 000-999) are a line of ten:
+     * bdtp1 v the column of bidno's last digit, h the row of its tens digit; t's hundred is bidno's.
+     */
     static Map<String, Object> spinBid(User user, Map<String, String> p, long now) {
         int no = Integer.parseInt(p.get("bidno"));
         long amount = Long.parseLong(p.get("bidamt"));

@@ -42,11 +42,22 @@ import static android.text.Html.FROM_HTML_MODE_COMPACT;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
+/**
+ * Dialog showing a 10 by 10 board of the numbers 000 to 099 to bid on, plus one arrow per column
+ * and one per row that bids on all ten numbers of that line at once. Each bid is posted to
+ * bidnow.php, and on a successful reply it is recorded in SharePrefManager under the three-digit
+ * label.
+ */
+/**
+ * Must be shown by a spinner activity, because every bid handler casts requireActivity() to it for
+ * the bid amount, the countdown and the balance views.
+ */
 @SuppressWarnings({"ConstantConditions", "NullableProblems"})
 public class triplepopup extends DialogFragment {
 
     private static final String urlBid = "https://bids.example/apinew/bidnow.php";
 
+    //the ten range buttons of the dialog.
     @BindView(R.id.button000)
     Button button000;
     @BindView(R.id.button100)

@@ -124,7 +124,16 @@ public abstract class AppTest {
     }
 
     static String today() {
-        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(StandInServer.now()),
+        return day(StandInServer.now());
+    }
+
+    /** The stand-in's day when it seeded its users; their deposits and team are dated from it. */
+    static String seedDay() {
+        return day(Long.getLong("stub.seeded"));
+    }
+
+    static String day(long millis) {
+        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis),
                 java.time.ZoneId.systemDefault()).toLocalDate().toString();
     }
 
