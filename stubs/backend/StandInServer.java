@@ -1,9 +1,9 @@
 /*
  * STAND-IN for the app's PHP game backend, which is not part of this project and is not rebuilt.
  * It is a plain HTTPS server (com.sun.net.httpserver) on 127.0.0.1:443 that answers every
- * /apinew/ path the app posts to, on every hostname the app names, with the keys its listeners read. The
- * tests and the README's start command start it; the test JVM maps the app's hostnames to
- * 127.0.0.1 (-Djdk.net.hosts.file) and trusts its self-signed certificate
+ * /apinew/ path the app posts to, on every hostname the app names, with the keys its listeners
+ * read. The tests and the README's start command start it; the test JVM maps the app's hostnames
+ * to 127.0.0.1 (-Djdk.net.hosts.file) and trusts its self-signed certificate
  * (-Djavax.net.ssl.trustStore), both made by prepare.sh.
  *
  * Every reply is computed from the request, the clock and the small in-memory state below.
