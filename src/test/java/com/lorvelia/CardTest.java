@@ -3,10 +3,13 @@ package com.lorvelia;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.View;
 import android.view.animation.Animation;
@@ -21,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +59,11 @@ public class CardTest extends AppTest {
         waitForToast("Bid Place Successfully......");
     }
 
-    static int background(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
+    /** The colour drawn at the view's centre column, above its label. */
+    static int drawnColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 6);
     }
 
     /** Whether the deal's slide leaves the card on the spot: its laid-out place plus the slide's end. */
@@ -144,15 +151,15 @@ public class CardTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing, so a tint over the bid colour shows
     public void andarAndBaharBidsUpdateBalanceBidsAndColour() {
         AndarBahar game = openGame(60);
         click(game.inrFive);
         int before = balance(game);
         bid(game, game.andarbid);
-        assertEquals(R.drawable.centre_button_bid, background(game.andarbid));
-        assertEquals(R.drawable.centre_button, background(game.baharbid));
+        assertNotEquals(drawnColour(game.baharbid), drawnColour(game.andarbid));
         bid(game, game.baharbid);
-        assertEquals(R.drawable.centre_button_bid, background(game.baharbid));
+        assertEquals(drawnColour(game.andarbid), drawnColour(game.baharbid));
         assertEquals(before - 10, balance(game));
         assertEquals("BIDS : 10", text(game, R.id.allbidss));
     }

@@ -63,7 +63,10 @@ public class SpinTest extends AppTest {
 
         SharePrefManager.getInstance(context()).SingleNumberBids("3", "5");
         moveServerClock(30_000);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        // The countdown runs from the remaining seconds in the reply, so a slow reply ends it early.
+        for (int i = 0; i < 310 && SharePrefManager.getBidSingle("3") != null; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertNull(SharePrefManager.getBidSingle("3"));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(game.mediaPlayer).getState());
         waitFor(() -> game.wheel3.getAnimation() != null);
