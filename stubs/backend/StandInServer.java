@@ -241,7 +241,7 @@ public final class StandInServer {
         List<Integer> cards = new ArrayList<>();
         for (int i = 1; cards.size() < count - 1; i++) {
             int card = 11 + mix(ANBA, round, 1 + i) % 52;
-            if ((card - 11) % 13 != rank && card != target && !cards.contains(card)) cards.add(card);
+            if ((card - 11) % 13 != rank && !cards.contains(card)) cards.add(card);
         }
         int last = 11 + ((target - 11) / 13 + 1 + mix(ANBA, round, 99) % 3) % 4 * 13 + rank;
         cards.add(last);
