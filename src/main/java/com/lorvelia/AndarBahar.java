@@ -221,6 +221,7 @@ public class AndarBahar extends AppCompatActivity {
     private static final String urlRepeat = "https://cardgame.example/apinew/anbaspecialbid.php";
     CountDownTimer countDownTimer;
     CountDownTimer countDownTimerTwo;
+    CountDownTimer countDownTimerThree;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -233,8 +234,8 @@ public class AndarBahar extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);
         selectedAmount();
-        // Starting the round here drives the whole cycle. Each phase's timer starts the next, so
-        // no other call restarts it.
+        // Starting the round here drives the whole cycle. Each phase's timer starts the next, and
+        // a failed round request starts a short countdown that asks again.
         getresultanba();
         getbalance();
         if (this.mediaPlayer != null){
@@ -246,6 +247,24 @@ public class AndarBahar extends AppCompatActivity {
             sound.setImageResource(R.drawable.ic_baseline_volume_off_24);
         }else{
             sound.setImageResource(R.drawable.ic_baseline_volume_up_24);
+        }
+    }
+
+    /**
+     * Leaving the game stops the betting, result and deal countdowns, so no round runs on for a
+     * closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (countDownTimerTwo != null) {
+            countDownTimerTwo.cancel();
+        }
+        if (countDownTimerThree != null) {
+            countDownTimerThree.cancel();
         }
     }
 
@@ -317,6 +336,9 @@ public class AndarBahar extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String dataResponse) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(dataResponse);
                             JSONObject data = jsonObject.getJSONObject("data");
@@ -344,7 +366,7 @@ public class AndarBahar extends AppCompatActivity {
                             startGamenow(diff,taretCardShow,cards);
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            startTimerNow(5 * 1000);
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -352,6 +374,9 @@ public class AndarBahar extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                 error.printStackTrace();
+                // A short countdown asks for the round again, so one failed request does not stop
+                // the game.
+                startTimerNow(5 * 1000);
             }
         })
         {
@@ -456,9 +481,9 @@ public class AndarBahar extends AppCompatActivity {
      * next card. With ten cards the deal lasts 20 s.
      */
     private void startTimertwo(int start, int end, String taretCardShow, JSONObject newData) {
-        // This field is also used by cardShowTimerNow. Each assignment keeps only the latest
-        // timer, and the earlier ones still run to completion.
-        countDownTimerTwo =  new CountDownTimer(2000, 1000) {
+        // Each assignment keeps only the latest deal step, and the earlier ones still run to
+        // completion.
+        countDownTimerThree =  new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

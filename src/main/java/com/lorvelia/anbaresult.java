@@ -133,6 +133,10 @@ public class anbaresult extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // A dialog closed before the reply came has no screen left to show it on.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Dismissed before parsing so the dialog closes even when the JSON is
                         // malformed.
                         progress.dismiss();
@@ -240,6 +244,7 @@ public class anbaresult extends DialogFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -247,7 +252,10 @@ public class anbaresult extends DialogFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        progress.hide();
+                        if (!isAdded()) {
+                            return;
+                        }
+                        progress.dismiss();
                         Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }) {

@@ -126,6 +126,10 @@ public class anbawin extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // A dialog closed before the reply came has no screen left to show it on.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         progress.dismiss();
 
@@ -245,8 +249,8 @@ public class anbawin extends DialogFragment {
                                     String winAmt = String.valueOf(resultHistory.getString("win_sts"));
 
                                     // Integer.parseInt throws NumberFormatException on an empty or
-                                    // non-integer win_sts. The catch below handles only
-                                    // JSONException.
+                                    // non-integer win_sts, which the catch below handles as it
+                                    // does JSONException.
                                     int winIntAmount = Integer.parseInt(winAmt);
 
                                     if (winIntAmount>0) {
@@ -319,19 +323,21 @@ public class anbawin extends DialogFragment {
                                 // logged.
                                 Toast.makeText(requireContext().getApplicationContext(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
+                            Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isAdded()) {
+                            return;
+                        }
 
-                        progress.hide();
+                        progress.dismiss();
 
-                        // requireContext throws IllegalStateException if the fragment is no longer
-                        // attached when a callback runs.
                         Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

@@ -200,6 +200,33 @@ public class ludo extends AppCompatActivity {
 
     }
 
+    /**
+     * Leaving the game stops the countdown, so no round runs on for a closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    /**
+     * A failed result request is asked for again after 5 s, so the countdown loop goes on.
+     */
+    private void retryResult() {
+        countDownTimer = new CountDownTimer(5000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                getResult();
+            }
+        }.start();
+    }
+
     private void getResult() {
         String StoreTxtMobile = SharePrefManager.getMobile();
         int orientation = getResources().getConfiguration().orientation;
@@ -208,7 +235,9 @@ public class ludo extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
-
+                        if (isDestroyed()) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -235,6 +264,7 @@ public class ludo extends AppCompatActivity {
                         } catch (JSONException e) {
                             Toast.makeText(getApplicationContext(), "return value exception", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
+                            retryResult();
                         }
 
                     }
@@ -244,7 +274,7 @@ public class ludo extends AppCompatActivity {
 
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                 error.printStackTrace();
-
+                retryResult();
             }
         }
         ) {

@@ -145,6 +145,10 @@ public class ludoresult extends DialogFragment {
 		final String StoreTxtMobile = SharePrefManager.getMobile();
 		StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/resulttodtludo.php",
 				response -> {
+					// A dialog closed before the reply came has no screen left to show it on.
+					if (!isAdded()) {
+						return;
+					}
 					// The dialog is dismissed before parsing, so it closes even when the body is
 					// not valid JSON.
 					progress.dismiss();//Dismissing the progress dialog
@@ -275,17 +279,21 @@ public class ludoresult extends DialogFragment {
 						}
 					} catch (JSONException e) {
 						// A missing key or a non-string value stops the loop here. Rows added
-						// before that point stay in the table, and nothing is shown to the user.
+						// before that point stay in the table, and a toast tells the user.
 						e.printStackTrace();
+						Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
 					}
 				},
 
 				new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						if (!isAdded()) {
+							return;
+						}
 						// Any network or HTTP error lands here. The message shown is Volley's own,
 						// which may be empty.
-						progress.hide();
+						progress.dismiss();
 						Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
 					}
 				}) {

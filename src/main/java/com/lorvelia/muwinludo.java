@@ -113,6 +113,10 @@ public class muwinludo extends DialogFragment {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
+						// A dialog closed before the reply came has no screen left to show it on.
+						if (!isAdded()) {
+							return;
+						}
 						progress.dismiss();//Dismissing the progress dialog
 						try {
 							//converting response to json object
@@ -287,10 +291,11 @@ public class muwinludo extends DialogFragment {
 								//error message
 								Toast.makeText(requireContext().getApplicationContext(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
 							}
-						} catch (JSONException e) {
-							// A bad key or type stops drawing here with no message to the user.
+						} catch (JSONException | NumberFormatException e) {
+							// A bad key or type stops drawing here, and a toast tells the user.
 							// Rows already added stay visible.
 							e.printStackTrace();
+							Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
 						}
 					}
 				},
@@ -298,9 +303,12 @@ public class muwinludo extends DialogFragment {
 				new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						// On network or HTTP failure the dialog is hidden, and Volley's error
+						if (!isAdded()) {
+							return;
+						}
+						// On network or HTTP failure the dialog is closed, and Volley's error
 						// message is shown as a toast.
-						progress.hide();
+						progress.dismiss();
 						Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
 					}
 				}) {

@@ -115,6 +115,10 @@ public class mywins extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // A dialog closed before the reply came has no screen left to show it on.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Dismissed before parsing, so a malformed reply still clears the spinner.
                         progress.dismiss();
 
@@ -224,8 +228,8 @@ public class mywins extends DialogFragment {
 
                                     String winAmt = String.valueOf(resultHistory.getString("win_amt"));
                                     // A "win_amt" that is not a plain integer throws a
-                                    // NumberFormatException. The JSONException handler does not
-                                    // catch it, and the remaining rows are not added.
+                                    // NumberFormatException. The handler below catches it as it
+                                    // does JSONException, and the remaining rows are not added.
                                     int winIntAmount = Integer.parseInt(winAmt);
                                     // Positive winnings are shown green on black text. Zero or
                                     // negative amounts are shown red on white.
@@ -295,8 +299,9 @@ public class mywins extends DialogFragment {
                                 // changing the table.
                                 Toast.makeText(requireContext().getApplicationContext(),jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
+                            Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -304,9 +309,12 @@ public class mywins extends DialogFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // On a network failure the spinner is hidden and the table keeps its
+                        if (!isAdded()) {
+                            return;
+                        }
+                        // On a network failure the spinner is closed and the table keeps its
                         // earlier contents.
-                        progress.hide();
+                        progress.dismiss();
                         Toast.makeText(requireContext().getApplicationContext(),error.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 }) {

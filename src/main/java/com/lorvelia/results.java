@@ -107,6 +107,10 @@ public class results extends DialogFragment {
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/resulttodt.php",
                 response -> {
+                    // A dialog closed before the reply came has no screen left to show it on.
+                    if (!isAdded()) {
+                        return;
+                    }
                     progress.dismiss();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -241,13 +245,17 @@ public class results extends DialogFragment {
                             Toast.makeText(requireContext().getApplicationContext(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        // A body that is not the expected JSON is only logged; no toast is shown.
+                        // A body that is not the expected JSON is logged and a toast tells the user.
                         e.printStackTrace();
+                        Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                     }
                 },
 
                 error -> {
-                    progress.hide();
+                    if (!isAdded()) {
+                        return;
+                    }
+                    progress.dismiss();
                     Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }){
             @Override

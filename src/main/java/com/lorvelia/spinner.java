@@ -171,6 +171,43 @@ public class spinner extends AppCompatActivity {
 
     }
 
+    /**
+     * Leaving the game stops the countdown and releases a spin's sound, so no round runs on for a
+     * closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    /**
+     * A failed round request ends that spin: its sound is released, and the round is asked for
+     * again after 5 s as on opening, so the countdown loop goes on.
+     */
+    private void retryResult() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        countDownTimer = new CountDownTimer(5000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                geSpintResult();
+            }
+        }.start();
+    }
+
 
     /**
      * Reads the chip value saved by the getSelected methods, defaulting to 1. Integer.parseInt
@@ -192,11 +229,14 @@ public class spinner extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // The value is discarded, but getString still throws JSONException
                             // when "num_r" is absent. A response without it is therefore dropped
-                            // and no timer starts.
+                            // and asked for again.
                             jsonObject.getString("num_r");
                             String numT = jsonObject.getString("num_t");
                             String numS = jsonObject.getString("num_s");
@@ -209,6 +249,7 @@ public class spinner extends AppCompatActivity {
                             startTimer(newmyTime);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            retryResult();
                         }
                     }
                 },
@@ -217,6 +258,7 @@ public class spinner extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                         error.printStackTrace();
+                        retryResult();
                     }
                 }) {
             @Override
@@ -318,8 +360,8 @@ public class spinner extends AppCompatActivity {
     private void getSpintResultNow() {
 
         // A player is created only when sound is on and none is active. The third wheel's
-        // animation end releases it and resets the field to null, which lets the next spin create
-        // a new one.
+        // animation end, or a failed request, releases it and resets the field to null, which lets
+        // the next spin create a new one.
         if (getSound() == 1 && mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(this, R.raw.spin);
             mediaPlayer.start();
@@ -330,6 +372,9 @@ public class spinner extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             jsonObject.getString("num_r");
@@ -347,12 +392,13 @@ public class spinner extends AppCompatActivity {
                             FirstSpin(numT);
                             SecondSpin(numS);
                             TrirdSpin(numF,numS,numT);
-                            // Neither the JSON failure path nor the error listener starts another
-                            // timer, so the round loop stops until the activity is created again.
+                            // The JSON failure path and the error listener ask for the round again
+                            // through retryResult.
                             startTimer(mysecond * 1000);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            retryResult();
                         }
                     }
                 },
@@ -361,6 +407,7 @@ public class spinner extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                         error.printStackTrace();
+                        retryResult();
                     }
                 }) {
             @Override

@@ -14,9 +14,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 import backend.StandInServer;
+import com.android.volley.Network;
+import com.android.volley.NoConnectionError;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -30,6 +37,8 @@ public abstract class AppTest {
     static final String MOBILE = "9000000001";
     /** Requests queued whose replies have not yet been handed to the app. */
     static AtomicInteger pending;
+    /** Paths whose next request fails as a dropped connection does. */
+    static final Set<String> dropNext = ConcurrentHashMap.newKeySet();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -45,6 +54,18 @@ public abstract class AppTest {
         prefs.setAccessible(true);
         prefs.set(null, null);
         SharePrefManager.getInstance(context());
+        Field requests = RequestHandler.class.getDeclaredField("mRequestQueue");
+        requests.setAccessible(true);
+        ((RequestQueue) requests.get(RequestHandler.getInstance(context()))).stop();
+        Network network = new BasicNetwork(new HurlStack());
+        dropNext.clear();
+        RequestQueue requestQueue = new RequestQueue(new NoCache(), request -> {
+            if (dropNext.remove(request.getUrl().substring(request.getUrl().lastIndexOf('/') + 1))) throw new NoConnectionError();
+            return network.performRequest(request);
+        });
+        requestQueue.start();
+        requests.set(RequestHandler.getInstance(context()), requestQueue);
+        controllers.clear();
         AtomicInteger counter = new AtomicInteger(); // this test's queue only
         pending = counter;
         RequestHandler.getInstance(context()).getRequestQueue().addRequestEventListener((request, event) -> {
@@ -159,7 +180,27 @@ public abstract class AppTest {
 
     static <T extends Activity> T open(Class<T> screen) {
         ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        controllers.put(controller.get(), controller);
         return controller.get();
+    }
+
+    static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<>();
+
+    /** Takes a finished screen through pause, stop and destroy, as the system does. */
+    static void destroy(Activity screen) {
+        org.junit.Assert.assertTrue(screen.isFinishing());
+        controllers.remove(screen).pause().stop().destroy();
+    }
+
+    /** Searches again, then closes the progress and the dialog, as Back does, before the reply comes. */
+    static void closeBeforeReply(Fragment dialog, int search) {
+        dialog.requireView().findViewById(search).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        androidx.fragment.app.FragmentManager screen = dialog.requireFragmentManager();
+        ((androidx.fragment.app.DialogFragment) dialog).dismiss();
+        screen.executePendingTransactions();
+        waitForReplies();
+        org.junit.Assert.assertFalse(dialog.isAdded());
     }
 
     /** Runs the main looper until the condition holds; replies arrive on Volley's threads. */

@@ -139,6 +139,24 @@ public class CardTest extends AppTest {
     }
 
     @Test
+    public void aFailedRoundRequestIsAskedAgainAndLeavingStopsTheDeal() {
+        signIn(USER);
+        secondsLeftInRound(25); // a result phase of 25 s
+        dropNext.add("getanbatarget.php");
+        AndarBahar game = open(AndarBahar.class);
+        waitForToast("Something went wrong");
+        seconds(5);
+        waitFor(() -> text(game, R.id.avitickResult).startsWith("Result Time :"));
+
+        seconds(2);
+        click(game.gotohome);
+        destroy(game);
+        String left = text(game, R.id.avitickResult);
+        seconds(3);
+        assertEquals(left, text(game, R.id.avitickResult));
+    }
+
+    @Test
     public void chipAndSoundAreKeptWhenTheGameOpensAgain() {
         AndarBahar game = openGame(60);
         click(game.inrTwenty);
@@ -190,6 +208,7 @@ public class CardTest extends AppTest {
         TableLayout table = dateList(dialog, R.id.table, today());
         assertTrue(hasCell(table, String.valueOf(last)));
         assertTrue(hasCell(table, StandInServer.anbaCards(last).size() % 2 == 1 ? "Andar" : "Bahar"));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test
@@ -199,6 +218,7 @@ public class CardTest extends AppTest {
         Fragment dialog = board(game, R.id.mywins, "muwinludo");
         TableLayout table = dateList(dialog, R.id.newTableLayout, today());
         assertTrue(hasCell(table, "Bahar"));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test

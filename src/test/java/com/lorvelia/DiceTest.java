@@ -77,6 +77,24 @@ public class DiceTest extends AppTest {
     }
 
     @Test
+    public void aFailedRollRequestIsAskedAgainAndLeavingStopsTheCountdown() {
+        ludo game = openGame(15);
+        dropNext.add("getresultludo.php");
+        moveServerClock(15_000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+        waitForToast("Something went wrong");
+        moveServerClock(5_000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> text(game, R.id.drawNumber).equals("Draw #:\n" + (round() - 1)));
+
+        click(game.gotohome);
+        destroy(game);
+        String left = text(game, R.id.ticker);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, text(game, R.id.ticker));
+    }
+
+    @Test
     public void offlineAtTheEndOfTheCountdownOpensNoInternet() {
         ludo game = openGame(20);
         shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -149,6 +167,7 @@ public class DiceTest extends AppTest {
         TableLayout table = dateList(dialog, R.id.table, today());
         assertTrue(hasCell(table, java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(round() * StandInServer.ROUND),
                 java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test
@@ -158,6 +177,7 @@ public class DiceTest extends AppTest {
         Fragment dialog = board(game, R.id.mywins, "muwinludo");
         TableLayout table = dateList(dialog, R.id.newTableLayout, today());
         assertTrue(hasCell(table, "number"));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test

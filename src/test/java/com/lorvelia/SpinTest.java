@@ -77,6 +77,27 @@ public class SpinTest extends AppTest {
     }
 
     @Test
+    public void aFailedDrawRequestIsAskedAgainAndLeavingStopsTheCountdown() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        context().getSharedPreferences("Mysound", 0).edit().putString("perm", "1").commit();
+        spinner game = openGame(15);
+        dropNext.add("getresult.php");
+        moveServerClock(15_000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+        waitForToast("Something went wrong");
+        assertNull(game.mediaPlayer);
+        moveServerClock(15_000); // above 109 s left the countdown reads 0
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> Integer.parseInt(text(game, R.id.avitick)) > 100);
+
+        click(game.gotoHome);
+        destroy(game);
+        String left = text(game, R.id.avitick);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, text(game, R.id.avitick));
+    }
+
+    @Test
     public void offlineAtTheEndOfTheCountdownOpensNoInternet() {
         spinner game = openGame(20);
         shadowOf(context().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -205,6 +226,7 @@ public class SpinTest extends AppTest {
         assertEquals("Please select date and try again.....", ShadowToast.getTextOfLatestToast());
         TableLayout table = dateList(dialog, R.id.table, today());
         assertTrue(hasCell(table, draw(round() - 1)));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test
@@ -216,6 +238,7 @@ public class SpinTest extends AppTest {
         mywins dialog = board(game, R.id.mywins, "Mywins");
         TableLayout table = dateList(dialog, R.id.newTableLayout, today());
         assertTrue(hasCell(table, "single"));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test
