@@ -143,7 +143,7 @@ public class anbaresult extends DialogFragment {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // A false "error" means success. A missing key throws JSONException,
-                            // which is only printed, and the table is left as it was.
+                            // which a toast reports, and the table is left as it was.
                             if (!jsonObject.getBoolean("error")) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 TableLayout tablLaout = (TableLayout) v.findViewById(R.id.table);

@@ -319,8 +319,8 @@ public class anbawin extends DialogFragment {
                                     tablLaout.addView(tr);
                                 }
                             }else {
-                                // A missing "message" key throws JSONException, which is only
-                                // logged.
+                                // A missing "message" key throws JSONException, which a toast
+                                // reports.
                                 Toast.makeText(requireContext().getApplicationContext(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException | NumberFormatException e) {

@@ -125,8 +125,8 @@ public class mywins extends DialogFragment {
                         try {
                             //converting response to json object
                             JSONObject jsonObject = new JSONObject(response);
-                            // A missing or non-boolean "error" throws a JSONException. It is only
-                            // printed below, so the table stays as it was.
+                            // A missing or non-boolean "error" throws a JSONException. It is
+                            // reported below, so the table stays as it was.
                             boolean error =  jsonObject.getBoolean("error");
                             if(!error) {
 
