@@ -28,7 +28,7 @@ public class SharePrefManager {
     private static final String KEY_USER_MAIL = "usermail";
 
     private SharePrefManager(Context context) {
-        ctx = context;
+        ctx = context.getApplicationContext();
     }
 
     /**

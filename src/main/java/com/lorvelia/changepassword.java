@@ -78,6 +78,10 @@ public class changepassword extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // A dialog closed before the reply came has no screen left to show it on.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         progress.dismiss();
 
@@ -96,14 +100,18 @@ public class changepassword extends DialogFragment {
                         } catch (JSONException e) {
 
                             e.printStackTrace();
+                            Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isAdded()) {
+                            return;
+                        }
 
-                        progress.hide();
+                        progress.dismiss();
 
                         Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }

@@ -158,6 +158,10 @@ public class myStatement extends DialogFragment {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://statement-server.example/apinew/statement.php",
                 // on response
                 response -> {
+                    // A dialog closed before the reply came has no screen left to show it on.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // The dialog is dismissed before parsing, so it closes even when the reply is
                     // not valid JSON.
                     progress.dismiss();
@@ -167,7 +171,7 @@ public class myStatement extends DialogFragment {
                             j = new JSONObject(response);
 
                             // A missing or non-boolean "error" key throws JSONException. It is
-                            // caught below, only a stack trace is printed, and the table is left
+                            // caught below, where a toast tells the user, and the table is left
                             // as it was.
                             boolean error = j.getBoolean("error");
 
@@ -202,7 +206,9 @@ public class myStatement extends DialogFragment {
                                 openingTXTVal.setWidth(hdrWidth);
                                 openingTXTVal.setGravity(Gravity.CENTER);
                                 trx2.addView(cTXTval);
-                                trx2.addView(openingTXT);
+                                TableRow.LayoutParams openingSpan = new TableRow.LayoutParams();
+                                openingSpan.span = 2;
+                                trx2.addView(openingTXT, openingSpan);
                                 trx2.addView(openingTXTVal);
                                 tablLaout.addView(trx2);
                                 // The opening balance row is already added at this point. A true
@@ -348,11 +354,15 @@ public class myStatement extends DialogFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                     }
                 },
                 // on error
                 error -> {
-                    progress.hide();
+                    if (!isAdded()) {
+                        return;
+                    }
+                    progress.dismiss();
                     Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }) {
             @Override

@@ -122,6 +122,10 @@ public class mysales extends DialogFragment {
         final String StoreTxtMobile  = SharePrefManager.getMobile();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://appserver.example/apinew/saleshistory.php",
                 response -> {
+                    // A dialog closed before the reply came has no screen left to show it on.
+                    if (!isAdded()) {
+                        return;
+                    }
                     progress.dismiss();
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -229,10 +233,14 @@ public class mysales extends DialogFragment {
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {
-                    progress.hide();
+                    if (!isAdded()) {
+                        return;
+                    }
+                    progress.dismiss();
                     Toast.makeText(requireContext().getApplicationContext(),error.getMessage(),Toast.LENGTH_SHORT).show();
                 }){
             @NonNull

@@ -116,6 +116,10 @@ public class myteam extends DialogFragment {
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://appserver.example/apinew/myteam.php",
                 response -> {
+                    // A dialog closed before the reply came has no screen left to show it on.
+                    if (!isAdded()) {
+                        return;
+                    }
                     progress.dismiss();
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -191,10 +195,14 @@ public class myteam extends DialogFragment {
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {
-                    progress.hide();
+                    if (!isAdded()) {
+                        return;
+                    }
+                    progress.dismiss();
                     Toast.makeText(requireContext().getApplicationContext(),error.getMessage(),Toast.LENGTH_SHORT).show();
                 }){
             @NonNull

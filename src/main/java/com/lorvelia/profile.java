@@ -88,6 +88,10 @@ public class profile extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // A dialog closed before the reply came has no screen left to show it on.
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             //converting response to json object
                             JSONObject jsonObject = new JSONObject(response);
@@ -110,6 +114,9 @@ public class profile extends DialogFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // On failure no layout is revealed, so the dialog shows neither the form
                         // nor the details.
                         Toast.makeText(requireContext().getApplicationContext(),error.getMessage(),Toast.LENGTH_SHORT).show();
@@ -137,6 +144,9 @@ public class profile extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             //converting response to json object
                             JSONObject jsonObject = new JSONObject(response);
@@ -166,6 +176,9 @@ public class profile extends DialogFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         Toast.makeText(requireContext().getApplicationContext(),error.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 }) {
@@ -190,6 +203,9 @@ public class profile extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             //converting response to json object
                             JSONObject jsonObject = new JSONObject(response);
@@ -222,6 +238,9 @@ public class profile extends DialogFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         Toast.makeText(requireContext().getApplicationContext(),error.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 }) {
@@ -267,6 +286,9 @@ public class profile extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Dismissed before parsing, so a bad reply does not leave the spinner up.
                         progress.dismiss();
 
@@ -290,15 +312,19 @@ public class profile extends DialogFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Hides the spinner on a network failure. The typed values are already
+                        if (!isAdded()) {
+                            return;
+                        }
+                        // Closes the spinner on a network failure. The typed values are already
                         // gone from the form.
-                        progress.hide();
+                        progress.dismiss();
                         Toast.makeText(requireContext().getApplicationContext(),error.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 }) {

@@ -62,6 +62,10 @@ public class sale extends DialogFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(String response) {
+                // A dialog closed before the reply came has no screen left to show it on.
+                if (!isAdded()) {
+                    return;
+                }
                 // If "blnce" is missing or the body is not JSON, a generic toast is shown and the
                 // balance text is left unchanged.
                 try {
@@ -77,6 +81,9 @@ public class sale extends DialogFragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }){
@@ -111,6 +118,10 @@ public class sale extends DialogFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // A dialog closed before the reply came has no screen left to show it on.
+                        if (!isAdded()) {
+                            return;
+                        }
                         progress.dismiss();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -123,13 +134,17 @@ public class sale extends DialogFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        progress.hide();
+                        if (!isAdded()) {
+                            return;
+                        }
+                        progress.dismiss();
                         Toast.makeText(requireContext().getApplicationContext(),error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }){

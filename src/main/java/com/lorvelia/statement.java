@@ -123,6 +123,11 @@ public class statement extends DialogFragment {
                     @Override
                     public void onResponse(String response)
                     {
+                        // A dialog closed before the reply came has no screen left to show it on.
+                        if (!isAdded())
+                        {
+                            return;
+                        }
                         progress.dismiss();
                         try
                         {
@@ -237,9 +242,11 @@ public class statement extends DialogFragment {
                         }
                         catch (JSONException e)
                         {
-                            // A malformed entry is only logged. Rows added before it stay in the
-                            // table, and the progress dialog is already dismissed.
+                            // A malformed entry is logged and a toast tells the user. Rows added
+                            // before it stay in the table, and the progress dialog is already
+                            // dismissed.
                             e.printStackTrace();
+                            Toast.makeText(requireContext().getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
@@ -248,7 +255,11 @@ public class statement extends DialogFragment {
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
-                        progress.hide();
+                        if (!isAdded())
+                        {
+                            return;
+                        }
+                        progress.dismiss();
                         Toast.makeText(requireContext().getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 })

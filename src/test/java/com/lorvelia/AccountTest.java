@@ -39,17 +39,22 @@ public class AccountTest extends AppTest {
         waitForToast(message);
     }
 
-    static void changePassword(String old, String fresh, String repeat, String message) {
+    static Fragment changePassword(String old, String fresh, String repeat, String message) {
         Fragment dialog = openDialog(spinner.class, R.id.setting, changepassword.class);
         type(dialog, R.id.txtoldPassChange, old);
         type(dialog, R.id.txtPasswordChange, fresh);
         type(dialog, R.id.txtReoldPassChange, repeat);
         submit(dialog, message);
+        return dialog;
     }
 
     @Test
     public void changedPasswordReplacesTheOldOneAtLogin() {
-        changePassword("wrong", "n3w", "n3w", "Old password is wrong");
+        Fragment wrong = changePassword("wrong", "n3w", "n3w", "Old password is wrong");
+        type(wrong, R.id.txtoldPassChange, "wrong");
+        type(wrong, R.id.txtPasswordChange, "n3w");
+        type(wrong, R.id.txtReoldPassChange, "n3w");
+        closeBeforeReply(wrong, R.id.btnChangePass);
         changePassword("secret1", "n3w", "n3w", "Password changed");
         SharePrefManager.getInstance(context()).logout();
         LoginTest.typeAndLogin(MOBILE, "secret1");
@@ -84,6 +89,12 @@ public class AccountTest extends AppTest {
         assertEquals("A/C Number : 001122334455", again.AccNoTV.getText().toString());
         assertEquals("IFSC : HDFC0000123", again.ifscode.getText().toString());
         assertEquals("Status : Pending", again.appStatus.getText().toString());
+
+        type(form, R.id.txtName, "Asha Rao");
+        type(form, R.id.txtAccno, "001122334455");
+        type(form, R.id.txtIFSC, "HDFC0000123");
+        type(form, R.id.txtBankname, "HDFC Bank");
+        closeBeforeReply(form, R.id.btnChangePass);
     }
 
     @Test
@@ -102,11 +113,14 @@ public class AccountTest extends AppTest {
         sale again = (sale) openDialog(spinner.class, R.id.widrwal, sale.class);
         waitFor(() -> again.TxtBalance.getText().length() > 0);
         assertEquals("Available Balance : " + (balance - 100), again.TxtBalance.getText().toString());
+        type(again, R.id.txtAmount, "1");
+        closeBeforeReply(again, R.id.btnChangePass);
 
         Fragment sales = openDialog(ludo.class, R.id.salesStatement, mysales.class);
         TableLayout rows = dateList(sales, R.id.newTableLayout, today());
         assertTrue(hasCell(rows, "100"));
         assertTrue(hasCell(rows, "Pending"));
+        closeBeforeReply(sales, R.id.lomchomHodaVoda);
     }
 
     @Test
@@ -118,6 +132,7 @@ public class AccountTest extends AppTest {
         TableLayout yesterday = dateList(dialog, R.id.table, LocalDate.parse(seedDay()).minusDays(1).toString());
         assertFalse(hasCell(yesterday, "Arjun 1"));
         assertTrue(hasCell(yesterday, "Neha 1"));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test
@@ -128,6 +143,7 @@ public class AccountTest extends AppTest {
         assertTrue(hasCell(rows, "Pending"));
         assertTrue(hasCell(rows, "500"));
         assertTrue(hasCell(rows, "200"));
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 
     @Test
@@ -146,5 +162,6 @@ public class AccountTest extends AppTest {
         click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         click(dialog.requireView().findViewById(R.id.lomchomHodaVoda));
         waitForToast("No transaction Found");
+        closeBeforeReply(dialog, R.id.lomchomHodaVoda);
     }
 }
