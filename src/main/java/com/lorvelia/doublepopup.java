@@ -159,6 +159,9 @@ public class doublepopup extends DialogFragment {
                         // toast appears. The text must be an integer, or parseInt throws
                         // NumberFormatException.
                         if(Integer.parseInt(timeRemaining)>11) {
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, urlBid,
                                 new Response.Listener<String>() {
                                     @SuppressLint("SetTextI18n")
@@ -176,18 +179,18 @@ public class doublepopup extends DialogFragment {
                                             // throws if the key is absent, and that skips the rest
                                             // of the block.
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = (TextView) ((spinner)requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = (TextView) game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = (TextView) ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
 
                                             // The button shows what getBidDouble returns after
                                             // storing, not bidAmt itself.
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext()).DoubleNumberBids(bidNoX, bidAmt);
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                            SharePrefManager.getInstance(game.getApplicationContext()).DoubleNumberBids(bidNoX, bidAmt);
+                                            SharePrefManager.getInstance(game.getApplicationContext());
                                             String getPlaceAmount = SharePrefManager.getBidDouble(bidNoX);
                                             btn[idx].setTextColor(Color.WHITE);
                                             btn[idx].setTextSize(10);
@@ -195,14 +198,16 @@ public class doublepopup extends DialogFragment {
                                             btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                 }, new Response.ErrorListener() {
                                     // A network failure leaves the UI and stored bids unchanged
-                                    // and shows nothing.
+                                    // and shows a toast.
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                                     @Override
@@ -261,6 +266,9 @@ public class doublepopup extends DialogFragment {
                     final String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner)requireActivity()).avitick.getText().toString();
                     if(Integer.parseInt(timeRemaining)>11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, urlBid,
                             new Response.Listener<String>() {
                                 @SuppressLint("SetTextI18n")
@@ -271,10 +279,10 @@ public class doublepopup extends DialogFragment {
 
                                         String balnce = jsonObject.getString("balnce");
                                         jsonObject.getString("mybidsno");
-                                        TextView balance = (TextView) ((spinner)requireActivity()).findViewById(R.id.balance);
+                                        TextView balance = (TextView) game.findViewById(R.id.balance);
                                         balance.setText(String.format("BALANCE : %s", balnce));
                                         String mybidamount = jsonObject.getString("mybids");
-                                        TextView mybids = (TextView) ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                        TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                         mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -284,8 +292,8 @@ public class doublepopup extends DialogFragment {
                                         for(int g = 0; g < 10; g++)  {
                                             String bidNoy = String.valueOf(g)+bidNo;
                                             int idAvi = Integer.parseInt(bidNoy);
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext()).DoubleNumberBids(bidNoy, bidAmt);
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                            SharePrefManager.getInstance(game.getApplicationContext()).DoubleNumberBids(bidNoy, bidAmt);
+                                            SharePrefManager.getInstance(game.getApplicationContext());
                                             String getPlaceAmount = SharePrefManager.getBidDouble(bidNoy);
                                             btn[idAvi].setTextColor(Color.WHITE);
                                             btn[idAvi].setTextSize(10);
@@ -294,12 +302,14 @@ public class doublepopup extends DialogFragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                 }
                             }) {
                                 @Override
@@ -355,6 +365,9 @@ public class doublepopup extends DialogFragment {
                     final String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner)requireActivity()).avitick.getText().toString();
                     if(Integer.parseInt(timeRemaining)>11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, urlBid,
                             new Response.Listener<String>() {
                                 @SuppressLint("SetTextI18n")
@@ -365,10 +378,10 @@ public class doublepopup extends DialogFragment {
 
                                         String balnce = jsonObject.getString("balnce");
                                         jsonObject.getString("mybidsno");
-                                        TextView balance = (TextView) ((spinner)requireActivity()).findViewById(R.id.balance);
+                                        TextView balance = (TextView) game.findViewById(R.id.balance);
                                         balance.setText(String.format("BALANCE : %s", balnce));
                                         String mybidamount = jsonObject.getString("mybids");
-                                        TextView mybids = (TextView) ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                        TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                         mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                         // Marks startNo..startNo+9. Only row 0 needs the zero pad
@@ -384,8 +397,8 @@ public class doublepopup extends DialogFragment {
                                                 bidNoz = String.valueOf(k);
                                             }
 
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext()).DoubleNumberBids(bidNoz, bidAmt);
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                            SharePrefManager.getInstance(game.getApplicationContext()).DoubleNumberBids(bidNoz, bidAmt);
+                                            SharePrefManager.getInstance(game.getApplicationContext());
                                             String getPlaceAmount = SharePrefManager.getBidDouble(bidNoz);
                                             btn[k].setTextColor(Color.WHITE);
                                             btn[k].setTextSize(10);
@@ -394,12 +407,14 @@ public class doublepopup extends DialogFragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                 }
                             }) {
                                 @Override

@@ -132,6 +132,9 @@ public class singlepopup extends DialogFragment {
                     // or below, only the Timeup toast shows. The text must parse as an int, or a
                     // NumberFormatException is thrown from this click.
                     if(Integer.parseInt(timeRemaining)>10) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, urlBid,
                                 new Response.Listener<String>() {
                                     @Override
@@ -139,24 +142,21 @@ public class singlepopup extends DialogFragment {
                                         try {
                                             // The keys balnce, mybidsno and mybids must all be
                                             // present. A missing key throws JSONException, which
-                                            // is only logged, so the balance, the bids and the
+                                            // a toast reports, and the balance, the bids and the
                                             // button all stay as they were.
                                             JSONObject jsonObject = new JSONObject(response);
                                             String balnce = jsonObject.getString("balnce");
                                             String mybidamount = jsonObject.getString("mybidsno");
-                                            // requireActivity() and requireContext() throw
-                                            // IllegalStateException if the dialog was dismissed
-                                            // before the response arrived.
-                                            TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
                                             // The amount is stored first and then read back, so
                                             // the label shows whatever getBidSingle returns for
                                             // this digit, not bidAmt itself.
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext()).SingleNumberBids(bidNo, bidAmt);
-                                            SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                            SharePrefManager.getInstance(game.getApplicationContext()).SingleNumberBids(bidNo, bidAmt);
+                                            SharePrefManager.getInstance(game.getApplicationContext());
                                             String getPlaceAmount = SharePrefManager.getBidSingle(bidNo);
                                             btn[idx].setTextColor(Color.WHITE);
                                             btn[idx].setTextSize(14);
@@ -164,6 +164,7 @@ public class singlepopup extends DialogFragment {
                                             btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
@@ -172,7 +173,7 @@ public class singlepopup extends DialogFragment {
                                     public void onErrorResponse(VolleyError error) {
                                         // On a network error, the stored amount and the button are
                                         // left as they were.
-                                        Toast.makeText(requireContext().getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override

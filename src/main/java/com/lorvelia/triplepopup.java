@@ -195,6 +195,9 @@ public class triplepopup extends DialogFragment {
                         if (Integer.parseInt(timeRemaining) > 11) {
 
                             final String finalBidNoX = bidNoX;
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, urlBid, new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
@@ -207,19 +210,17 @@ public class triplepopup extends DialogFragment {
                                         String balnce = jsonObject.getString("balnce");
                                         jsonObject.getString("mybidsno");
                                         TextView balance;
-                                        // requireActivity throws IllegalStateException if the
-                                        // dialog is detached by the time the response arrives.
-                                        balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                        balance = game.findViewById(R.id.balance);
                                         balance.setText(String.format("BALANCE : %s", balnce));
                                         String mybidamount = jsonObject.getString("mybids");
                                         TextView mybids;
-                                        mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                        mybids = game.findViewById(R.id.allbidss);
                                         mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                         // The bid is saved under the padded number before being
                                         // read back, so the button shows the amount as stored.
-                                        SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(finalBidNoX, bidAmt);
-                                        SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(finalBidNoX, bidAmt);
+                                        SharePrefManager.getInstance(game.getApplicationContext());
                                         String getPlaceAmount = SharePrefManager.getBidTriple(finalBidNoX);
                                         btn[idx].setTextColor(Color.WHITE);
                                         btn[idx].setTextSize(10);
@@ -228,11 +229,13 @@ public class triplepopup extends DialogFragment {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                 }
                             }) {
                                 @Override
@@ -291,6 +294,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     if (Integer.parseInt(timeRemaining) > 11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, urlBid, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -299,11 +305,11 @@ public class triplepopup extends DialogFragment {
                                     String balnce = jsonObject.getString("balnce");
                                     jsonObject.getString("mybidsno");
                                     TextView balance;
-                                    balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                    balance = game.findViewById(R.id.balance);
                                     balance.setText(String.format("BALANCE : %s", balnce));
                                     String mybidamount = jsonObject.getString("mybids");
                                     TextView mybids;
-                                    mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                    mybids = game.findViewById(R.id.allbidss);
                                     mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                     // A column bid updates every grid number ending in that digit.
@@ -312,8 +318,8 @@ public class triplepopup extends DialogFragment {
                                     for (int g = 0; g < 10; g++) {
                                         String bidNoy = "0" + String.valueOf(g) + bidNo;
                                         int idAvi = Integer.parseInt(bidNoy);
-                                        SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
-                                        SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
+                                        SharePrefManager.getInstance(game.getApplicationContext());
 
                                         String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
                                         btn[idAvi].setTextColor(Color.WHITE);
@@ -323,11 +329,13 @@ public class triplepopup extends DialogFragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                             }
                         }) {
                             @Override
@@ -383,6 +391,9 @@ public class triplepopup extends DialogFragment {
                     final String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     if (Integer.parseInt(timeRemaining) > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, urlBid, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -391,11 +402,11 @@ public class triplepopup extends DialogFragment {
                                     String balnce = jsonObject.getString("balnce");
                                     jsonObject.getString("mybidsno");
                                     TextView balance;
-                                    balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                    balance = game.findViewById(R.id.balance);
                                     balance.setText(String.format("BALANCE : %s", balnce));
                                     String mybidamount = jsonObject.getString("mybids");
                                     TextView mybids;
-                                    mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                    mybids = game.findViewById(R.id.allbidss);
                                     mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -414,8 +425,8 @@ public class triplepopup extends DialogFragment {
                                         } else {
                                             bidNoz = String.valueOf(k);
                                         }
-                                        SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
-                                        SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
+                                        SharePrefManager.getInstance(game.getApplicationContext());
                                         String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
                                         btn[k].setTextColor(Color.WHITE);
                                         btn[k].setTextSize(10);
@@ -424,11 +435,13 @@ public class triplepopup extends DialogFragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                             }
                         }) {
                             @Override
@@ -572,6 +585,9 @@ public class triplepopup extends DialogFragment {
                         // bids are only accepted while more than 11 seconds remain
                         if (Integer.parseInt(timeRemaining) > 11) {
                             final String finalBidNoX = bidNoX;
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/bidnow.php",
                                     new Response.Listener<String>()
                                     {
@@ -590,19 +606,19 @@ public class triplepopup extends DialogFragment {
                                                 // The balance is written before mybids is read. A
                                                 // response without mybids therefore updates the
                                                 // balance but records no bid locally.
-                                                TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                                TextView balance = game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
 
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                                TextView mybids = game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                                 // The cell then shows whatever the store returns for
                                                 // the key after recording. That need not be bidAmt
                                                 // itself.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(finalBidNoX,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(finalBidNoX,bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(finalBidNoX);
 
                                                 btn[idx].setTextColor(Color.WHITE);
@@ -613,16 +629,18 @@ public class triplepopup extends DialogFragment {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
 
 
                                         }
                                     },
                                     new Response.ErrorListener() {
-                                        // Network and server errors are ignored. No message
-                                        // appears, and the cell keeps its previous look.
+                                        // Network and server errors show a toast, and the cell
+                                        // keeps its previous look.
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
+                                            Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                         }
                                     }) {
                                 @Override
@@ -710,6 +728,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     if(Integer.parseInt(timeRemaining)>11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -721,11 +742,11 @@ public class triplepopup extends DialogFragment {
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
 
-                                            TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -741,9 +762,9 @@ public class triplepopup extends DialogFragment {
                                                 idAvi=Integer.parseInt(bidNoy);
                                                 // Each of the ten numbers is recorded locally with
                                                 // the full bidAmt.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
 
                                                 // idAvi is always 0 to 99 here because g and j are
@@ -758,6 +779,7 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
 
                                     }
@@ -765,6 +787,7 @@ public class triplepopup extends DialogFragment {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override
@@ -855,6 +878,10 @@ public class triplepopup extends DialogFragment {
                                                        if(Integer.parseInt(timeRemaining)>11) {
 
 
+                                                           // The game screen is held here, so a reply
+                                                           // that comes after the dialog closes still
+                                                           // reaches it.
+                                                           final spinner game = (spinner) requireActivity();
                                                            StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/bidnow.php",
                                                                    new Response.Listener<String>() {
                                                                        @Override
@@ -866,11 +893,11 @@ public class triplepopup extends DialogFragment {
                                                                                String balnce = jsonObject.getString("balnce");
                                                                                jsonObject.getString("mybidsno");
 
-                                                                               TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                                                               TextView balance = game.findViewById(R.id.balance);
                                                                                balance.setText(String.format("BALANCE : %s", balnce));
 
                                                                                String mybidamount = jsonObject.getString("mybids");
-                                                                               TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                                                               TextView mybids = game.findViewById(R.id.allbidss);
                                                                                mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -895,10 +922,10 @@ public class triplepopup extends DialogFragment {
                                                                                    {
                                                                                        bidNoz=String.valueOf(k);
                                                                                    }
-                                                                                   SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz,bidAmt );
+                                                                                   SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz,bidAmt );
 
 
-                                                                                   SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                                                   SharePrefManager.getInstance(game.getApplicationContext());
                                                                                    String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
 
                                                                                    // k runs from nm to nm+9, and nm is at most 90, so k
@@ -913,6 +940,7 @@ public class triplepopup extends DialogFragment {
 
                                                                            } catch (JSONException e) {
                                                                                e.printStackTrace();
+                                                                               Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                                                            }
 
                                                                        }
@@ -920,6 +948,7 @@ public class triplepopup extends DialogFragment {
                                                                    new Response.ErrorListener() {
                                                                        @Override
                                                                        public void onErrorResponse(VolleyError error) {
+                                                                           Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                                                        }
                                                                    }) {
                                                                @Override
@@ -1061,6 +1090,9 @@ public class triplepopup extends DialogFragment {
                         // The tick text must parse as an int. Bids are only sent while it is above
                         // 11; at 11 or below only a toast is shown and nothing is stored.
                         if (Integer.parseInt(timeRemaining) > 11) {
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                     new Response.Listener<String>() {
                                         @Override
@@ -1074,23 +1106,23 @@ public class triplepopup extends DialogFragment {
                                                 // below.
                                                 jsonObject.getString("mybidsno");
 
-                                                TextView balance = (TextView) ((spinner) requireActivity()).findViewById(R.id.balance);
+                                                TextView balance = (TextView) game.findViewById(R.id.balance);
                                                 // The balance is shown before "mybids" is read. If
                                                 // that key is missing, the balance is already
                                                 // updated but the bid is not stored locally.
                                                 balance.setText(String.format("BALANCE : %s", balnce));
 
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = (TextView) ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                                TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
                                                 // Runs only after a parseable response that has all
                                                 // three keys. The label then shows whatever
                                                 // getBidTriple returns for this number.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
                                                 {
-                                                    SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                    SharePrefManager.getInstance(game.getApplicationContext());
                                                     String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
                                                     btn[idx].setTextColor(Color.WHITE);
                                                     btn[idx].setTextSize(10);
@@ -1100,6 +1132,7 @@ public class triplepopup extends DialogFragment {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -1107,6 +1140,7 @@ public class triplepopup extends DialogFragment {
                                     new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
+                                            Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                         }
                                     }) {
                                 @Override
@@ -1184,6 +1218,9 @@ public class triplepopup extends DialogFragment {
                     final String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
 
                     if (Integer.parseInt(timeRemaining) > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -1194,11 +1231,11 @@ public class triplepopup extends DialogFragment {
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
 
-                                            TextView balance = (TextView) ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = (TextView) game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = (TextView) ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -1212,8 +1249,8 @@ public class triplepopup extends DialogFragment {
                                                 int idAvi = Integer.parseInt(bidNoyx);
                                                 String bidNoy = String.valueOf(idAvi + 100);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
                                                 btn[idAvi].setTextColor(Color.WHITE);
                                                 btn[idAvi].setTextSize(10);
@@ -1223,6 +1260,7 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
 
                                     }
@@ -1230,6 +1268,7 @@ public class triplepopup extends DialogFragment {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override
@@ -1301,6 +1340,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
 
                     if (Integer.parseInt(timeRemaining) > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -1311,11 +1353,11 @@ public class triplepopup extends DialogFragment {
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
 
-                                            TextView balance = (TextView) ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = (TextView) game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = (TextView) ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             // This k is the response method's own, separate from
@@ -1325,8 +1367,8 @@ public class triplepopup extends DialogFragment {
                                                 String.valueOf(k);
                                                 String bidNoz = String.valueOf(k + 100);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
                                                 btn[k].setTextColor(Color.WHITE);
                                                 btn[k].setTextSize(10);
@@ -1336,6 +1378,7 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
 
                                     }
@@ -1343,6 +1386,7 @@ public class triplepopup extends DialogFragment {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override
@@ -1461,6 +1505,9 @@ public class triplepopup extends DialogFragment {
                         // below, only the toast shows.
                         int timeRemain = Integer.parseInt(timeRemaining);
                         if (timeRemain > 11){
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidserver.example/apinew/bidnow.php",
                                     new Response.Listener<String>() {
                                         @Override
@@ -1475,18 +1522,18 @@ public class triplepopup extends DialogFragment {
                                                 // "mybidsno" is absent. That skips the
                                                 // balance-independent updates below it.
                                                 jsonObject.getString("mybidsno");
-                                                TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                                TextView balance = game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
 
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                                TextView mybids = game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
                                                 // The bid is stored locally only after the server
                                                 // response parses. A failed request leaves both the
                                                 // store and the button unchanged.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
                                                 // The label shows whatever getBidTriple returns
                                                 // after the store call above.
@@ -1496,12 +1543,14 @@ public class triplepopup extends DialogFragment {
                                                 btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     },
                                     new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
+                                            Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                         }
                                     }) {
                                 @Override
@@ -1569,6 +1618,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     int timeRemain = Integer.parseInt(timeRemaining);
                     if (timeRemain > 11){
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidserver.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -1577,11 +1629,11 @@ public class triplepopup extends DialogFragment {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             // every number in this column: g*10 + idx
@@ -1595,9 +1647,9 @@ public class triplepopup extends DialogFragment {
                                                 String bidNoyx = "0"+String.valueOf(g)+ idx;
                                                 int idAvi = Integer.parseInt(bidNoyx);
                                                 String bidNoy = String.valueOf(idAvi+200);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy,bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
                                                 btn[idAvi].setTextColor(Color.WHITE);
                                                 btn[idAvi].setTextSize(10);
@@ -1606,12 +1658,14 @@ public class triplepopup extends DialogFragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override
@@ -1676,6 +1730,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     int timeRemain = Integer.parseInt(timeRemaining);
                     if (timeRemain > 11){
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidserver.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -1684,11 +1741,11 @@ public class triplepopup extends DialogFragment {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             // Covers one grid row, startNo to startNo+9. For
@@ -1697,9 +1754,9 @@ public class triplepopup extends DialogFragment {
                                             // declared here is separate from the outer loop's k.
                                             for (int k=startNo; k<(startNo+10); k++){
                                                 String bidNoz = String.valueOf(k+200);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz,bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
                                                 btn[k].setTextColor(Color.WHITE);
                                                 btn[k].setTextSize(10);
@@ -1708,12 +1765,14 @@ public class triplepopup extends DialogFragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override
@@ -1826,6 +1885,9 @@ public class triplepopup extends DialogFragment {
                         // Bids go out only while more than 11 remains on the countdown. At 11 or
                         // less the user gets only the toast.
                         if (idAvi > 11) {
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php", new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String s) {
@@ -1833,17 +1895,17 @@ public class triplepopup extends DialogFragment {
                                         JSONObject jsonObject = new JSONObject(s);
                                         String balnce = jsonObject.getString("balnce");
                                         String mybidsno = jsonObject.getString("mybidsno");
-                                        TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                        TextView balance = game.findViewById(R.id.balance);
                                         balance.setText(String.format("BALANCE : %s", balnce));
                                         String mybidamount = jsonObject.getString("mybids");
-                                        TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                        TextView mybids = game.findViewById(R.id.allbidss);
                                         mybids.setText(String.format("BIDS : %s", mybidamount));
                                         // The bid is saved locally only after the server reply
                                         // parses. If balnce, mybidsno or mybids is missing,
                                         // getString throws, nothing below runs, and the button
                                         // keeps its old look.
-                                        SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
-                                        SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext());
+                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                        SharePrefManager.getInstance(game.getApplicationContext());
                                         String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
                                         btn[idx].setTextColor(Color.WHITE);
                                         btn[idx].setTextSize(10);
@@ -1851,13 +1913,15 @@ public class triplepopup extends DialogFragment {
                                         btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }, new Response.ErrorListener() {
-                                // Network failures show no message and write no local record, so
+                                // Network failures show a toast and write no local record, so
                                 // the grid stays as it was.
                                 @Override
                                 public void onErrorResponse(VolleyError volleyError) {
+                                    Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                 }
                             }) {
                                 @Override
@@ -1916,6 +1980,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     int idAvi = Integer.parseInt(timeRemaining);
                     if (idAvi > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php", new Response.Listener<String>() {
                             @Override
                             public void onResponse(String s) {
@@ -1923,10 +1990,10 @@ public class triplepopup extends DialogFragment {
                                     JSONObject jsonObject = new JSONObject(s);
                                     String balnce = jsonObject.getString("balnce");
                                     String mybidsno = jsonObject.getString("mybidsno");
-                                    TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                    TextView balance = game.findViewById(R.id.balance);
                                     balance.setText(String.format("BALANCE : %s", balnce));
                                     String mybidamount = jsonObject.getString("mybids");
-                                    TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                    TextView mybids = game.findViewById(R.id.allbidss);
                                     mybids.setText(String.format("BIDS : %s", mybidamount));
                                     // Every grid button in column idx: indices idx, 10 + idx, ..., 90 + idx
                                     for (int g = 0; g < 10; g++) {
@@ -1939,8 +2006,8 @@ public class triplepopup extends DialogFragment {
                                         int idAvi = Integer.parseInt(str);
                                         int idAvix = idAvi + 300;
                                         String bidNoy = String.valueOf(idAvix);
-                                        SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
-                                        SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext());
+                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
+                                        SharePrefManager.getInstance(game.getApplicationContext());
                                         String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
                                         btn[idAvi].setTextColor(Color.WHITE);
                                         btn[idAvi].setTextSize(10);
@@ -1949,11 +2016,13 @@ public class triplepopup extends DialogFragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError volleyError) {
+                                Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                             }
                         }) {
                             @Override
@@ -2008,6 +2077,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     int idAvi = Integer.parseInt(timeRemaining);
                     if (idAvi > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php", new Response.Listener<String>() {
                             @Override
                             public void onResponse(String s) {
@@ -2015,10 +2087,10 @@ public class triplepopup extends DialogFragment {
                                     JSONObject jsonObject = new JSONObject(s);
                                     String balnce = jsonObject.getString("balnce");
                                     String mybidsno = jsonObject.getString("mybidsno");
-                                    TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                    TextView balance = game.findViewById(R.id.balance);
                                     balance.setText(String.format("BALANCE : %s", balnce));
                                     String mybidamount = jsonObject.getString("mybids");
-                                    TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                    TextView mybids = game.findViewById(R.id.allbidss);
                                     mybids.setText(String.format("BIDS : %s", mybidamount));
                                     // Row k of the grid holds indices k*10 to k*10+9. For k=4 that
                                     // is 40..49, labelled 340..349. The loop variable is the array
@@ -2028,8 +2100,8 @@ public class triplepopup extends DialogFragment {
                                         String bidNox = String.valueOf(k);
                                         int idAvix = k + 300;
                                         String bidNoz = String.valueOf(idAvix);
-                                        SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
-                                        SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext());
+                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
+                                        SharePrefManager.getInstance(game.getApplicationContext());
                                         String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
                                         btn[k].setTextColor(Color.WHITE);
                                         btn[k].setTextSize(10);
@@ -2038,11 +2110,13 @@ public class triplepopup extends DialogFragment {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError volleyError) {
+                                Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                             }
                         }) {
                             @Override
@@ -2162,6 +2236,9 @@ public class triplepopup extends DialogFragment {
                         // for parseInt.
                         if (Integer.parseInt(timeRemaining) > 11) {
 
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php", new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
@@ -2174,20 +2251,20 @@ public class triplepopup extends DialogFragment {
                                         // catch then skips everything after it, so such a reply
                                         // stores nothing locally and leaves the cell unchanged.
                                         jsonObject.getString("mybidsno");
-                                        TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                        TextView balance = game.findViewById(R.id.balance);
                                         balance.setText(String.format("BALANCE : %s", balnce));
 
                                         String mybidamount = jsonObject.getString("mybids");
-                                        TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                        TextView mybids = game.findViewById(R.id.allbidss);
                                         mybids.setText(String.format("BIDS : %s", mybidamount));
 
-                                        final SharePrefManager prefhelper3 = SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        final SharePrefManager prefhelper3 = SharePrefManager.getInstance(game.getApplicationContext());
                                         // Local storage is written only after the server reply
                                         // parses, so a request with no parsed reply leaves the
                                         // cell unmarked.
                                         prefhelper3.TripleNumberBids(bidNoX, bidAmt);
 
-                                        final SharePrefManager prefhelper2 = SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        final SharePrefManager prefhelper2 = SharePrefManager.getInstance(game.getApplicationContext());
                                         // The label shows the amount read back from storage, not
                                         // bidAmt, so it shows whatever TripleNumberBids keeps for
                                         // this number.
@@ -2199,11 +2276,13 @@ public class triplepopup extends DialogFragment {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError volleyError) {
+                                    Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                 }
                             }) {
                                 @Override
@@ -2273,6 +2352,9 @@ public class triplepopup extends DialogFragment {
 
                     if (Integer.parseInt(timeRemaining) > 11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php", new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -2281,11 +2363,11 @@ public class triplepopup extends DialogFragment {
                                     JSONObject jsonObject = new JSONObject(response);
                                     String balnce = jsonObject.getString("balnce");
                                     jsonObject.getString("mybidsno");
-                                    TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                    TextView balance = game.findViewById(R.id.balance);
                                     balance.setText(String.format("BALANCE : %s", balnce));
 
                                     String mybidamount = jsonObject.getString("mybids");
-                                    TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                    TextView mybids = game.findViewById(R.id.allbidss);
                                     mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                     //mark every number of this column in the grid
@@ -2299,13 +2381,13 @@ public class triplepopup extends DialogFragment {
                                         int xId = Integer.parseInt(bn);
 
                                         String bx = String.valueOf(xId + 400);
-                                        final SharePrefManager prefhelper3 = SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        final SharePrefManager prefhelper3 = SharePrefManager.getInstance(game.getApplicationContext());
                                         // The same amount is stored for each of the ten numbers of
                                         // the column, although the request carried only the base
                                         // number.
                                         prefhelper3.TripleNumberBids(bx, bidAmt);
 
-                                        final SharePrefManager prefhelper2 = SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        final SharePrefManager prefhelper2 = SharePrefManager.getInstance(game.getApplicationContext());
                                         String getPlaceAmount = prefhelper2.getBidTriple(bx);
 
                                         btn[xId].setTextColor(Color.WHITE);
@@ -2318,11 +2400,13 @@ public class triplepopup extends DialogFragment {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError volleyError) {
+                                Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                             }
                         }) {
                             @Override
@@ -2385,6 +2469,9 @@ public class triplepopup extends DialogFragment {
 
                     if (Integer.parseInt(timeRemaining) > 11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php", new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -2393,19 +2480,19 @@ public class triplepopup extends DialogFragment {
                                     JSONObject jsonObject = new JSONObject(response);
                                     String balnce = jsonObject.getString("balnce");
                                     jsonObject.getString("mybidsno");
-                                    TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                    TextView balance = game.findViewById(R.id.balance);
                                     balance.setText(String.format("BALANCE : %s", balnce));
 
                                     String mybidamount = jsonObject.getString("mybids");
-                                    TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                    TextView mybids = game.findViewById(R.id.allbidss);
                                     mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                     //mark every number of this row in the grid
                                     for (int j = startNo;j<startNo+10;j++) {
                                         String bidNoz = String.valueOf(j + 400);
-                                        final SharePrefManager prefhelper3 = SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        final SharePrefManager prefhelper3 = SharePrefManager.getInstance(game.getApplicationContext());
                                         prefhelper3.TripleNumberBids(bidNoz, bidAmt);
-                                        final SharePrefManager prefhelper2 = SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                        final SharePrefManager prefhelper2 = SharePrefManager.getInstance(game.getApplicationContext());
                                         String getPlaceAmount = prefhelper2.getBidTriple(bidNoz);
 
                                         btn[j].setTextColor(Color.WHITE);
@@ -2418,11 +2505,13 @@ public class triplepopup extends DialogFragment {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError volleyError) {
+                                Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                             }
                         }) {
                             @Override
@@ -2540,6 +2629,9 @@ public class triplepopup extends DialogFragment {
                         if(Integer.parseInt(timeRemaining) > 11){
                             // A single-cell bid sends bdtp "s" and route "3", while row and column
                             // bids send bdtp "t" with a bdtp1 direction instead.
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/bidnow.php",
                                     new Response.Listener<String>() {
                                         @Override
@@ -2553,17 +2645,17 @@ public class triplepopup extends DialogFragment {
                                                 // JSONException when the key is absent, so a reply
                                                 // without "mybidsno" skips every update below.
                                                 jsonObject.getString("mybidsno");
-                                                TextView balance =  ((spinner)requireActivity()).findViewById(R.id.balance);
+                                                TextView balance =  game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
 
                                                 //get all bids amount
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids =  ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                                TextView mybids =  game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                                 //update button
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
                                                 buttons[idx].setTextColor(Color.WHITE);
                                                 buttons[idx].setTextSize(10);
@@ -2572,6 +2664,7 @@ public class triplepopup extends DialogFragment {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
                                         }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { }}) {
                                 @Override
@@ -2632,6 +2725,9 @@ public class triplepopup extends DialogFragment {
                     final String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner)requireActivity()).avitick.getText().toString();
                     if(Integer.parseInt(timeRemaining) > 11){
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -2642,12 +2738,12 @@ public class triplepopup extends DialogFragment {
                                             //get balance
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance =  ((spinner)requireActivity()).findViewById(R.id.balance);
+                                            TextView balance =  game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             //get all bids amount
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids =  ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids =  game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             //update buttons
@@ -2663,8 +2759,8 @@ public class triplepopup extends DialogFragment {
                                                 String bidNoy = String.valueOf(rakesh);
                                                 // Every cell in the column is stored with the same
                                                 // amount, once per row.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy,bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
                                                 // idAvi matches rk for that cell, so buttons[idAvi]
                                                 // is the cell at row g in this column.
@@ -2675,6 +2771,7 @@ public class triplepopup extends DialogFragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { }}) {
                             @Override
@@ -2735,6 +2832,9 @@ public class triplepopup extends DialogFragment {
                     final String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner)requireActivity()).avitick.getText().toString();
                     if(Integer.parseInt(timeRemaining) > 11){
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -2745,20 +2845,20 @@ public class triplepopup extends DialogFragment {
                                             //get balance
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance =  ((spinner)requireActivity()).findViewById(R.id.balance);
+                                            TextView balance =  game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             //get all bids amount
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids =  ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids =  game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             //update button
                                             for (int k=p; k<p+10; k++){
                                                 int xy = k+500;
                                                 String bidNoz = String.valueOf(xy);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz,bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
                                                 // k here is the grid index from the loop above, not
                                                 // the row number of the arrow.
@@ -2769,6 +2869,7 @@ public class triplepopup extends DialogFragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { }}) {
                             @Override
@@ -2877,15 +2978,14 @@ public class triplepopup extends DialogFragment {
                         // NumberFormatException. Bids go out only while it reads 12 or more. At 11
                         // or below only the "Timeup..." toast is shown.
                         if (Integer.parseInt(timeRemaining) > 11) {
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                     new Response.Listener<String>() {
                                         @Override
                                         public void onResponse(String response) {
                                             try {
-                                                // This runs when the response arrives. If the dialog
-                                                // is no longer attached by then, requireActivity and
-                                                // requireContext throw IllegalStateException, which
-                                                // this catch does not cover.
                                                 JSONObject jsonObject = new JSONObject(response);
                                                 // Each getString throws JSONException when its key
                                                 // is missing. A response lacking balnce, mybidsno or
@@ -2894,17 +2994,17 @@ public class triplepopup extends DialogFragment {
                                                 // its absence still aborts the update.
                                                 String balnce = jsonObject.getString("balnce");
                                                 jsonObject.getString("mybidsno");
-                                                TextView balance = ((spinner)requireActivity()).findViewById(R.id.balance);
+                                                TextView balance = game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                                TextView mybids = game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                                 // The bid is stored locally only after the server
                                                 // has answered. The cell then shows the amount read
                                                 // back from storage, not bidAmt directly.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
 
                                                 btn[idx].setTextColor(Color.WHITE);
@@ -2916,14 +3016,16 @@ public class triplepopup extends DialogFragment {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     },
                                     new Response.ErrorListener() {
-                                        // Network and server errors are dropped: balance, storage
-                                        // and cell stay as they were, with no message.
+                                        // Network and server errors show a toast: balance, storage
+                                        // and cell stay as they were.
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
+                                            Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }) {
@@ -2986,6 +3088,9 @@ public class triplepopup extends DialogFragment {
 
                     String timeRemaining = ((spinner)requireActivity()).avitick.getText().toString();
                     if (Integer.parseInt(timeRemaining) > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -2994,10 +3099,10 @@ public class triplepopup extends DialogFragment {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((spinner)requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -3012,8 +3117,8 @@ public class triplepopup extends DialogFragment {
                                                 String bidNoy = String.valueOf(idAvi+600);
                                                 // Each of the ten numbers is stored with the full
                                                 // bidAmt.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
                                                 btn[idAvi].setTextColor(Color.WHITE);
                                                 btn[idAvi].setTextSize(10);
@@ -3024,12 +3129,14 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                     }
                                 }) {
@@ -3086,6 +3193,9 @@ public class triplepopup extends DialogFragment {
                     String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner)requireActivity()).avitick.getText().toString();
                     if (Integer.parseInt(timeRemaining) > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -3094,10 +3204,10 @@ public class triplepopup extends DialogFragment {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((spinner)requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -3107,8 +3217,8 @@ public class triplepopup extends DialogFragment {
 
                                                 String.valueOf(k);
                                                 String bidNoz = String.valueOf(k+600);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
                                                 btn[k].setTextColor(Color.WHITE);
                                                 btn[k].setTextSize(10);
@@ -3119,12 +3229,14 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                     }
                                 }) {
@@ -3239,6 +3351,9 @@ public class triplepopup extends DialogFragment {
                         // or below, only the "Timeup..." toast is shown.
                         if(Integer.parseInt(timeRemaining)>11) {
 
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidding.example/apinew/bidnow.php",
                                     new Response.Listener<String>() {
                                         @Override
@@ -3254,18 +3369,18 @@ public class triplepopup extends DialogFragment {
                                                 // check.
                                                 String balnce = jsonObject.getString("balnce");
                                                 jsonObject.getString("mybidsno");
-                                                @SuppressLint("CutPasteId") TextView balance = (TextView) ((spinner)requireActivity()).findViewById(R.id.balance);
+                                                @SuppressLint("CutPasteId") TextView balance = (TextView) game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                @SuppressLint("CutPasteId") TextView mybids = (TextView) ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                                @SuppressLint("CutPasteId") TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s",mybidamount));
 
                                                 // The bid is stored locally only after a successful
                                                 // response, and before the re-read below, so the
                                                 // cell shows the amount as stored.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
 
                                                 final String getPlaceAmount=SharePrefManager.getBidTriple(bidNoX);
 
@@ -3277,14 +3392,16 @@ public class triplepopup extends DialogFragment {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
                                         }
                                     },
                                     new Response.ErrorListener() {
-                                        // A network failure is ignored: nothing is stored and the
-                                        // cell keeps its current look.
+                                        // A network failure shows a toast: nothing is stored and
+                                        // the cell keeps its current look.
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
+                                            Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                         }
                                     }) {
                                 @Override
@@ -3347,6 +3464,9 @@ public class triplepopup extends DialogFragment {
                     final String timeRemaining=((spinner)requireActivity()).avitick.getText().toString();
                     if(Integer.parseInt(timeRemaining)>11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidding.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -3357,10 +3477,10 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            @SuppressLint("CutPasteId") TextView balance = (TextView) ((spinner)requireActivity()).findViewById(R.id.balance);
+                                            @SuppressLint("CutPasteId") TextView balance = (TextView) game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            @SuppressLint("CutPasteId") TextView mybids = (TextView) ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                            @SuppressLint("CutPasteId") TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s",mybidamount));
 
                                             for (int g = 0 ; g < 10 ; g++){
@@ -3374,8 +3494,8 @@ public class triplepopup extends DialogFragment {
 
                                                 // Every cell in the column is saved locally with the
                                                 // full bid amount, one entry per label.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy,bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
 
                                                 final String getPlaceAmount=SharePrefManager.getBidTriple(bidNoy);
 
@@ -3389,12 +3509,14 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override
@@ -3456,6 +3578,9 @@ public class triplepopup extends DialogFragment {
                     final String timeRemaining=((spinner)requireActivity()).avitick.getText().toString();
                     if(Integer.parseInt(timeRemaining)>11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidding.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -3466,10 +3591,10 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            @SuppressLint("CutPasteId") TextView balance = (TextView) ((spinner)requireActivity()).findViewById(R.id.balance);
+                                            @SuppressLint("CutPasteId") TextView balance = (TextView) game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            @SuppressLint("CutPasteId") TextView mybids = (TextView) ((spinner)requireActivity()).findViewById(R.id.allbidss);
+                                            @SuppressLint("CutPasteId") TextView mybids = (TextView) game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s",mybidamount));
 
                                             // This k is local to the callback, not the outer loop
@@ -3478,8 +3603,8 @@ public class triplepopup extends DialogFragment {
                                             for (int k=startNo; k < startNo + 10; k++){
                                                 String.valueOf(k);
                                                 String bidNoz=String.valueOf(k+700);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz,bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
 
                                                 final String getPlaceAmount=SharePrefManager.getBidTriple(bidNoz);
 
@@ -3492,12 +3617,14 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
                                     }
                                 }) {
                             @Override
@@ -3625,6 +3752,9 @@ public class triplepopup extends DialogFragment {
                         // sends, and "11" shows Timeup. parseInt throws NumberFormatException if
                         // that text is not a plain integer.
                         if (Integer.parseInt(timeRemaining) > 11) {
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidserver.example/apinew/bidnow.php",
                                     new Response.Listener<String>() {
                                         @Override
@@ -3634,14 +3764,11 @@ public class triplepopup extends DialogFragment {
 
                                                 String balnce = jsonObject.getString("balnce");
                                                 jsonObject.getString("mybidsno");
-                                                // requireActivity and requireContext throw
-                                                // IllegalStateException if the fragment is no longer
-                                                // attached when the response arrives.
-                                                TextView balance = ((TextView) ((spinner) requireActivity()).findViewById(R.id.balance));
+                                                TextView balance = ((TextView) game.findViewById(R.id.balance));
                                                 balance.setText(String.format("BALANCE : %s", balnce));
 
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = ((TextView) ((spinner) requireActivity()).findViewById(R.id.allbidss));
+                                                TextView mybids = ((TextView) game.findViewById(R.id.allbidss));
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -3649,8 +3776,8 @@ public class triplepopup extends DialogFragment {
                                                 // parses and has the expected keys. A JSONException
                                                 // before this line leaves the stored amount and the
                                                 // button unchanged.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
 
                                                 // The label shows the stored value read back, not
                                                 // bidAmt, so it reflects whatever TripleNumberBids
@@ -3663,6 +3790,7 @@ public class triplepopup extends DialogFragment {
                                                 btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
 
 
@@ -3671,6 +3799,7 @@ public class triplepopup extends DialogFragment {
                                     new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
+                                            Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }) {
@@ -3744,6 +3873,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
 
                     if (Integer.parseInt(timeRemaining) > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidserver.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -3753,11 +3885,11 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((TextView) ((spinner) requireActivity()).findViewById(R.id.balance));
+                                            TextView balance = ((TextView) game.findViewById(R.id.balance));
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((TextView) ((spinner) requireActivity()).findViewById(R.id.allbidss));
+                                            TextView mybids = ((TextView) game.findViewById(R.id.allbidss));
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             for (int g = 0; g < 10; g++) {
@@ -3771,8 +3903,8 @@ public class triplepopup extends DialogFragment {
 
                                                 final String bidNoy = String.valueOf(idAvi + 800);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoy, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
 
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
 
@@ -3783,6 +3915,7 @@ public class triplepopup extends DialogFragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
 
 
@@ -3791,6 +3924,7 @@ public class triplepopup extends DialogFragment {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                     }
                                 }) {
@@ -3861,6 +3995,9 @@ public class triplepopup extends DialogFragment {
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
 
                     if (Integer.parseInt(timeRemaining) > 11) {
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bidserver.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -3870,11 +4007,11 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((TextView) ((spinner) requireActivity()).findViewById(R.id.balance));
+                                            TextView balance = ((TextView) game.findViewById(R.id.balance));
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((TextView) ((spinner) requireActivity()).findViewById(R.id.allbidss));
+                                            TextView mybids = ((TextView) game.findViewById(R.id.allbidss));
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -3886,8 +4023,8 @@ public class triplepopup extends DialogFragment {
 
                                                 final String bidNoz = String.valueOf(k+800);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext());
 
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
 
@@ -3898,6 +4035,7 @@ public class triplepopup extends DialogFragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
 
 
@@ -3906,6 +4044,7 @@ public class triplepopup extends DialogFragment {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                     }
                                 }) {
@@ -4027,6 +4166,9 @@ public class triplepopup extends DialogFragment {
                         // the "Timeup..." toast is shown.
                         if (valAvi > 11) {
 
+                            // The game screen is held here, so a reply that comes after the dialog
+                            // closes still reaches it.
+                            final spinner game = (spinner) requireActivity();
                             StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                     new Response.Listener<String>() {
                                         @Override
@@ -4045,20 +4187,20 @@ public class triplepopup extends DialogFragment {
                                                 // balance is not yet set.
                                                 jsonObject.getString("mybidsno");
 
-                                                TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                                TextView balance = game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                                TextView mybids = game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
                                                 // Local storage is written only after the server
                                                 // reply parses. A failed or rejected request leaves
                                                 // no stored bid for this number.
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext())
+                                                SharePrefManager.getInstance(game.getApplicationContext())
                                                         .TripleNumberBids(bidNoX, bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 // The amount is read back from storage rather than
                                                 // taken from bidAmt, so the cell shows whatever
                                                 // TripleNumberBids stored for this number.
@@ -4073,6 +4215,7 @@ public class triplepopup extends DialogFragment {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -4080,6 +4223,7 @@ public class triplepopup extends DialogFragment {
                                     new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
+                                            Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                         }
                                     }) {
@@ -4098,9 +4242,6 @@ public class triplepopup extends DialogFragment {
                                 }
                             };
 
-                            // The reply arrives asynchronously. Its callbacks call requireActivity
-                            // and requireContext, which throw IllegalStateException if the dialog
-                            // is no longer attached by then.
                             RequestHandler.getInstance(requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
                         } else {
                             Toast.makeText(getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
@@ -4154,6 +4295,9 @@ public class triplepopup extends DialogFragment {
 
                     if (valAvi > 11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -4164,10 +4308,10 @@ public class triplepopup extends DialogFragment {
                                             String balnce = (jsonObject.getString("balnce"));
                                             jsonObject.getString("mybidsno");
 
-                                            TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             // One request covers the whole column, but each of its
@@ -4178,10 +4322,10 @@ public class triplepopup extends DialogFragment {
                                                 final int idAvi = Integer.parseInt(bidNoyx);
                                                 final String bidNoy = String.valueOf(idAvi + 900);
                                                 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext())
+                                                SharePrefManager.getInstance(game.getApplicationContext())
                                                         .TripleNumberBids(bidNoy, bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoy);
 
                                                 // btn is the array from the grid build that created
@@ -4198,6 +4342,7 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
 
                                     }
@@ -4205,6 +4350,7 @@ public class triplepopup extends DialogFragment {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                     }
                                 }) {
@@ -4268,6 +4414,9 @@ public class triplepopup extends DialogFragment {
 
                     if (valAvi > 11) {
 
+                        // The game screen is held here, so a reply that comes after the dialog
+                        // closes still reaches it.
+                        final spinner game = (spinner) requireActivity();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bids.example/apinew/bidnow.php",
                                 new Response.Listener<String>() {
                                     @Override
@@ -4278,10 +4427,10 @@ public class triplepopup extends DialogFragment {
                                             String balnce = (jsonObject.getString("balnce"));
                                             jsonObject.getString("mybidsno");
 
-                                            TextView balance = ((spinner) requireActivity()).findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((spinner) requireActivity()).findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             // This k is a new variable inside the listener,
@@ -4291,10 +4440,10 @@ public class triplepopup extends DialogFragment {
 
                                                 final String bidNoz = String.valueOf(k + 900);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext())
+                                                SharePrefManager.getInstance(game.getApplicationContext())
                                                         .TripleNumberBids(bidNoz, bidAmt);
 
-                                                SharePrefManager.getInstance(requireContext().getApplicationContext());
+                                                SharePrefManager.getInstance(game.getApplicationContext());
                                                 String getPlaceAmount = SharePrefManager.getBidTriple(bidNoz);
 
                                                 btn[k].setTextColor(Color.WHITE);
@@ -4306,6 +4455,7 @@ public class triplepopup extends DialogFragment {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
 
                                     }
@@ -4313,6 +4463,7 @@ public class triplepopup extends DialogFragment {
                                 new Response.ErrorListener() {
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
+                                        Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show();
 
                                     }
                                 }) {

@@ -45,6 +45,15 @@ public class SpinTest extends AppTest {
         waitFor(() -> String.valueOf(expected).equals(stored(store, key)));
     }
 
+    /** Taps a cell, then closes the board before the reply comes. */
+    static void tapAndClose(androidx.fragment.app.DialogFragment board, ViewGroup grid, int child) {
+        grid.getChildAt(child).performClick();
+        androidx.fragment.app.FragmentManager screen = board.requireFragmentManager();
+        board.dismiss();
+        screen.executePendingTransactions();
+        waitForReplies();
+    }
+
     static String stored(String store, String key) {
         return store.equals("d") ? SharePrefManager.getBidDouble(key) : store.equals("t") ? SharePrefManager.getBidTriple(key) : SharePrefManager.getBidSingle(key);
     }
@@ -141,6 +150,12 @@ public class SpinTest extends AppTest {
         click(single.exitButton);
         shadowOf(getMainLooper()).idle();
         assertNull(game.getSupportFragmentManager().findFragmentByTag("Single"));
+
+        game.avitick.setText("60");
+        singlepopup again = board(game, R.id.singlebid, "Single");
+        tapAndClose(again, again.requireView().findViewById(R.id.layout1), 5);
+        assertEquals("5", SharePrefManager.getBidSingle("5"));
+        assertEquals("BIDS : 15", text(game, R.id.allbidss));
     }
 
     @Test
@@ -157,6 +172,10 @@ public class SpinTest extends AppTest {
         assertNull(SharePrefManager.getBidDouble("55"));
         assertEquals(before - 21, balance(game));
         assertEquals("BIDS : 21", text(game, R.id.allbidss));
+
+        tapAndClose(board, grid, 55);
+        assertEquals("1", SharePrefManager.getBidDouble("55"));
+        assertEquals("BIDS : 22", text(game, R.id.allbidss));
     }
 
     @Test
@@ -200,6 +219,10 @@ public class SpinTest extends AppTest {
             assertNull(base, SharePrefManager.getBidTriple(base + "55"));
         }
         assertEquals("BIDS : 210", text(game, R.id.allbidss));
+
+        tapAndClose(board, grid, 55);
+        assertEquals("1", SharePrefManager.getBidTriple("955"));
+        assertEquals("BIDS : 211", text(game, R.id.allbidss));
     }
 
     @Test
