@@ -68,7 +68,7 @@ public abstract class AppTest {
         controllers.clear();
         AtomicInteger counter = new AtomicInteger(); // this test's queue only
         pending = counter;
-        RequestHandler.getInstance(context()).getRequestQueue().addRequestEventListener((request, event) -> {
+        requestQueue.addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) counter.incrementAndGet();
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) counter.decrementAndGet();
         });
@@ -196,11 +196,16 @@ public abstract class AppTest {
     static void closeBeforeReply(Fragment dialog, int search) {
         dialog.requireView().findViewById(search).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        closeAndWaitForReplies((androidx.fragment.app.DialogFragment) dialog);
+        org.junit.Assert.assertFalse(dialog.isAdded());
+    }
+
+    /** Closes the dialog at once, then lets the replies still under way reach the app. */
+    static void closeAndWaitForReplies(androidx.fragment.app.DialogFragment dialog) {
         androidx.fragment.app.FragmentManager screen = dialog.requireFragmentManager();
-        ((androidx.fragment.app.DialogFragment) dialog).dismiss();
+        dialog.dismiss();
         screen.executePendingTransactions();
         waitForReplies();
-        org.junit.Assert.assertFalse(dialog.isAdded());
     }
 
     /** Runs the main looper until the condition holds; replies arrive on Volley's threads. */

@@ -48,10 +48,7 @@ public class SpinTest extends AppTest {
     /** Taps a cell, then closes the board before the reply comes. */
     static void tapAndClose(androidx.fragment.app.DialogFragment board, ViewGroup grid, int child) {
         grid.getChildAt(child).performClick();
-        androidx.fragment.app.FragmentManager screen = board.requireFragmentManager();
-        board.dismiss();
-        screen.executePendingTransactions();
-        waitForReplies();
+        closeAndWaitForReplies(board);
     }
 
     static String stored(String store, String key) {
