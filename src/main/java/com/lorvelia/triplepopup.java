@@ -2666,7 +2666,7 @@ public class triplepopup extends DialogFragment {
                                                 e.printStackTrace();
                                                 Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                             }
-                                        }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { }}) {
+                                        }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show(); }}) {
                                 @Override
                                 protected Map<String, String> getParams() {
                                     Map<String, String> params = new HashMap<String, String>();
@@ -2773,7 +2773,7 @@ public class triplepopup extends DialogFragment {
                                             e.printStackTrace();
                                             Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
-                                    }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { }}) {
+                                    }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show(); }}) {
                             @Override
                             protected Map<String, String> getParams() {
                                 Map<String, String> params = new HashMap<String, String>();
@@ -2871,7 +2871,7 @@ public class triplepopup extends DialogFragment {
                                             e.printStackTrace();
                                             Toast.makeText(game.getApplicationContext(), "Some Error occured....", Toast.LENGTH_SHORT).show();
                                         }
-                                    }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { }}) {
+                                    }}, new Response.ErrorListener(){ @Override public void onErrorResponse(VolleyError error) { Toast.makeText(game.getApplicationContext(), "Something went wrong..", Toast.LENGTH_SHORT).show(); }}) {
                             @Override
                             protected Map<String, String> getParams() {
                                 Map<String, String> params = new HashMap<String, String>();
