@@ -67,7 +67,7 @@ public class anbaresult extends DialogFragment {
     @OnClick(R.id.lomchomHodaVoda)
     public void OnClick2(View v) {
         EditText tveStoreTxtReg;
-        tveStoreTxtReg = (EditText) requireView().findViewById(R.id.mywinInputText);
+        tveStoreTxtReg = requireView().findViewById(R.id.mywinInputText);
         String txtDate = tveStoreTxtReg.getText().toString().trim();
         // Checks length only, not format. The picker writes yyyy-MM-dd, which is 10 characters.
         if (txtDate.length() >= 10) {
@@ -104,7 +104,7 @@ public class anbaresult extends DialogFragment {
         mDay = c.get(Calendar.DAY_OF_MONTH);
         // v is the clicked EditText itself, and findViewById matches a view's own id, so this
         // yields the same widget.
-        mywinInputText = (EditText) v.findViewById(R.id.mywinInputText);
+        mywinInputText = v.findViewById(R.id.mywinInputText);
         // Stops the soft keyboard from opening so the date comes from the picker. This is set only
         // once the field has been clicked.
         mywinInputText.setInputType(InputType.TYPE_NULL);
@@ -146,7 +146,7 @@ public class anbaresult extends DialogFragment {
                             // which a toast reports, and the table is left as it was.
                             if (!jsonObject.getBoolean("error")) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
-                                TableLayout tablLaout = (TableLayout) v.findViewById(R.id.table);
+                                TableLayout tablLaout = v.findViewById(R.id.table);
                                 // Cleared first so a second search replaces the rows instead of
                                 // adding to them.
                                 tablLaout.removeAllViews();

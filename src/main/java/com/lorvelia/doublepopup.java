@@ -90,7 +90,7 @@ public class doublepopup extends DialogFragment {
     }
     private void addButtons(final View view) {
         double DPIdensity = getDencityMobile();
-        final RelativeLayout layout = (RelativeLayout)view.findViewById(R.id.layout1);
+        final RelativeLayout layout = view.findViewById(R.id.layout1);
         // Index rk = i*10 + h equals the two-digit number shown, so btn[n] is always number n. The
         // row and column handlers below index btn by that number.
         final Button[] btn = new Button[100];
@@ -179,10 +179,10 @@ public class doublepopup extends DialogFragment {
                                             // throws if the key is absent, and that skips the rest
                                             // of the block.
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = (TextView) game.findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -279,10 +279,10 @@ public class doublepopup extends DialogFragment {
 
                                         String balnce = jsonObject.getString("balnce");
                                         jsonObject.getString("mybidsno");
-                                        TextView balance = (TextView) game.findViewById(R.id.balance);
+                                        TextView balance = game.findViewById(R.id.balance);
                                         balance.setText(String.format("BALANCE : %s", balnce));
                                         String mybidamount = jsonObject.getString("mybids");
-                                        TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                        TextView mybids = game.findViewById(R.id.allbidss);
                                         mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -378,10 +378,10 @@ public class doublepopup extends DialogFragment {
 
                                         String balnce = jsonObject.getString("balnce");
                                         jsonObject.getString("mybidsno");
-                                        TextView balance = (TextView) game.findViewById(R.id.balance);
+                                        TextView balance = game.findViewById(R.id.balance);
                                         balance.setText(String.format("BALANCE : %s", balnce));
                                         String mybidamount = jsonObject.getString("mybids");
-                                        TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                        TextView mybids = game.findViewById(R.id.allbidss);
                                         mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                         // Marks startNo..startNo+9. Only row 0 needs the zero pad

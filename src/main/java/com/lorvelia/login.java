@@ -83,10 +83,10 @@ public class login extends AppCompatActivity {
     //Onclick event
     @OnClick(R.id.btnLogin)
     public void OnClick(View v) {
-        final EditText txtMob = (EditText)findViewById(R.id.txtMob);
+        final EditText txtMob = findViewById(R.id.txtMob);
         final String mob = txtMob.getText().toString().trim();
 
-        EditText txtPass = (EditText)findViewById(R.id.txtPass);
+        EditText txtPass = findViewById(R.id.txtPass);
         final String password = txtPass.getText().toString().trim();
 
         if(isOnline()) {

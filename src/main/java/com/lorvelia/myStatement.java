@@ -71,7 +71,7 @@ public class myStatement extends DialogFragment {
     @OnClick(R.id.lomchomHodaVoda)
     public void OnClick2(View v) {
 
-        EditText dateInputText = (EditText) requireView().findViewById(R.id.mywinInputText);
+        EditText dateInputText = requireView().findViewById(R.id.mywinInputText);
 
         String txtDate = dateInputText.getText().toString().trim();
         // A picked date is written as YYYY-MM-DD, which is 10 characters for a four-digit year.

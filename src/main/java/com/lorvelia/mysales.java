@@ -152,24 +152,24 @@ public class mysales extends DialogFragment {
                             int hdrWidth = btnWidth();
                             //****this stripe is outside for loop ****  START
                             timeTxtHDR.setText("Time");
-                            timeTxtHDR.setTextColor(Color.WHITE);timeTxtHDR.setTextSize((float) 12);
+                            timeTxtHDR.setTextColor(Color.WHITE);timeTxtHDR.setTextSize(12);
                             timeTxtHDR.setHeight((int) (30 * scale + 0));timeTxtHDR.setWidth(hdrWidth);
                             timeTxtHDR.setBackgroundColor(Color.BLUE); timeTxtHDR.setGravity(Gravity.CENTER);
 
                             tripleTxtHDR.setText("Amount");
-                            tripleTxtHDR.setTextColor(Color.WHITE);tripleTxtHDR.setTextSize((float) 12);
+                            tripleTxtHDR.setTextColor(Color.WHITE);tripleTxtHDR.setTextSize(12);
                             tripleTxtHDR.setHeight((int) (30 * scale + 0));tripleTxtHDR.setWidth(hdrWidth);
                             tripleTxtHDR.setBackgroundColor(Color.BLUE); tripleTxtHDR.setGravity(Gravity.CENTER);
 
                             doubleTxtHDR.setText("RefId");
                             doubleTxtHDR.setTextColor(Color.WHITE);
-                            doubleTxtHDR.setTextSize((float) 12);
+                            doubleTxtHDR.setTextSize(12);
                             doubleTxtHDR.setHeight((int) (30 * scale + 0));doubleTxtHDR.setWidth(hdrWidth);
                             doubleTxtHDR.setBackgroundColor(Color.BLUE); doubleTxtHDR.setGravity(Gravity.CENTER);
 
                             resultTxtHDR.setText("Status");
                             resultTxtHDR.setTextColor(Color.WHITE);
-                            resultTxtHDR.setTextSize((float) 12);
+                            resultTxtHDR.setTextSize(12);
                             resultTxtHDR.setHeight((int) (30 * scale + 0));resultTxtHDR.setWidth(hdrWidth);
                             resultTxtHDR.setBackgroundColor(Color.BLUE); resultTxtHDR.setGravity(Gravity.CENTER);
                             trx.addView(timeTxtHDR);trx.addView(tripleTxtHDR);trx.addView(doubleTxtHDR);trx.addView(resultTxtHDR);
@@ -186,16 +186,16 @@ public class mysales extends DialogFragment {
                                 TextView resultTxt = new TextView(getActivity());
 
                                 timeTxt.setText(String.valueOf(resultHistory.getString("dttm")));timeTxt.setTextColor(Color.BLACK);
-                                timeTxt.setTextSize((float) 12);
+                                timeTxt.setTextSize(12);
                                 timeTxt.setPadding(0, 5, 0, 5);timeTxt.setGravity(Gravity.CENTER);
 
                                 tripleTxt.setText(String.valueOf(resultHistory.getString("amount")));tripleTxt.setTextColor(Color.BLACK);
-                                tripleTxt.setTextSize((float) 12);
+                                tripleTxt.setTextSize(12);
                                 tripleTxt.setPadding(0, 5, 0, 5);tripleTxt.setGravity(Gravity.CENTER);
 
                                 doubleTxt.setText(String.valueOf(resultHistory.getString("txn_id")));
                                 doubleTxt.setTextColor(Color.BLACK);
-                                doubleTxt.setTextSize((float) 12);
+                                doubleTxt.setTextSize(12);
                                 doubleTxt.setPadding(0, 5, 0, 5);doubleTxt.setGravity(Gravity.CENTER);
 
                                 resultTxt.setText(String.valueOf(resultHistory.getString("recon_sts")));
@@ -219,7 +219,7 @@ public class mysales extends DialogFragment {
                                     resultTxt.setTextColor(Color.WHITE);
                                     resultTxt.setBackgroundColor(Color.RED);
                                 }
-                                resultTxt.setTextSize((float) 12);
+                                resultTxt.setTextSize(12);
                                 resultTxt.setPadding(0, 5, 0, 5);resultTxt.setGravity(Gravity.CENTER);
 
                                 tr.addView(timeTxt);tr.addView(tripleTxt);tr.addView(doubleTxt);tr.addView(resultTxt);

@@ -145,18 +145,18 @@ public class myteam extends DialogFragment {
                             int hdrWidth = btnWidth();
                             //****this stripe is outside for loop ****  START
                             timeTxtHDR.setText("Name");
-                            timeTxtHDR.setTextColor(Color.WHITE);timeTxtHDR.setTextSize((float) 14);
+                            timeTxtHDR.setTextColor(Color.WHITE);timeTxtHDR.setTextSize(14);
                             timeTxtHDR.setHeight((int) (30 * scale + 0));timeTxtHDR.setWidth(hdrWidth);
                             timeTxtHDR.setBackgroundColor(Color.RED); timeTxtHDR.setGravity(Gravity.CENTER);
 
                             tripleTxtHDR.setText("Mobile #");
-                            tripleTxtHDR.setTextColor(Color.WHITE);tripleTxtHDR.setTextSize((float) 14);
+                            tripleTxtHDR.setTextColor(Color.WHITE);tripleTxtHDR.setTextSize(14);
                             tripleTxtHDR.setHeight((int) (30 * scale + 0));tripleTxtHDR.setWidth(hdrWidth);
                             tripleTxtHDR.setBackgroundColor(Color.RED); tripleTxtHDR.setGravity(Gravity.CENTER);
 
                             doubleTxtHDR.setText("Date");
                             doubleTxtHDR.setTextColor(Color.WHITE);
-                            doubleTxtHDR.setTextSize((float) 14);
+                            doubleTxtHDR.setTextSize(14);
                             doubleTxtHDR.setHeight((int) (30 * scale + 0));doubleTxtHDR.setWidth(hdrWidth);
                             doubleTxtHDR.setBackgroundColor(Color.RED); doubleTxtHDR.setGravity(Gravity.CENTER);
 
@@ -172,16 +172,16 @@ public class myteam extends DialogFragment {
                                 TextView doubleTxt = new TextView(getActivity());
 
                                 timeTxt.setText(String.valueOf(resultHistory.getString("Agent_name")));timeTxt.setTextColor(Color.BLACK);
-                                timeTxt.setTextSize((float) 12);
+                                timeTxt.setTextSize(12);
                                 timeTxt.setPadding(0, 5, 0, 5);timeTxt.setGravity(Gravity.CENTER);
 
                                 tripleTxt.setText(String.valueOf(resultHistory.getString("Agent_cont_no")));tripleTxt.setTextColor(Color.BLACK);
-                                tripleTxt.setTextSize((float) 12);
+                                tripleTxt.setTextSize(12);
                                 tripleTxt.setPadding(0, 5, 0, 5);tripleTxt.setGravity(Gravity.CENTER);
 
                                 doubleTxt.setText(String.valueOf(resultHistory.getString("lbl_dt_3")));
                                 doubleTxt.setTextColor(Color.BLACK);
-                                doubleTxt.setTextSize((float) 12);
+                                doubleTxt.setTextSize(12);
                                 doubleTxt.setPadding(0, 5, 0, 5);doubleTxt.setGravity(Gravity.CENTER);
 
                                 tr.addView(timeTxt);tr.addView(tripleTxt);tr.addView(doubleTxt);

@@ -70,7 +70,7 @@ public class mywins extends DialogFragment {
     @OnClick({R.id.lomchomHodaVoda})
     public void OnClick2(View v){
         // Looks the field up again from the current view rather than using the bound field.
-        final EditText mywinInputText = (EditText) requireView().findViewById(R.id.mywinInputText);
+        final EditText mywinInputText = requireView().findViewById(R.id.mywinInputText);
         String mywinInputTexts = mywinInputText.getText().toString().trim();
         // The picker always writes "yyyy-MM-dd", exactly 10 characters, so a shorter value means
         // no date has been picked yet.

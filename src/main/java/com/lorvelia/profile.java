@@ -262,18 +262,18 @@ public class profile extends DialogFragment {
      */
     @OnClick(R.id.btnSubmit)
     public void StoreBankdetails(View v) {
-        final EditText txtName = (EditText) requireView().findViewById(R.id.txtName);
+        final EditText txtName = requireView().findViewById(R.id.txtName);
         // Values are copied into final locals so getParams can read them later, after the fields
         // below have been cleared.
         final String name = txtName.getText().toString().trim();
 
-        final EditText txtAccno = (EditText) requireView().findViewById(R.id.txtAccno);
+        final EditText txtAccno = requireView().findViewById(R.id.txtAccno);
         final String Accno = txtAccno.getText().toString().trim();
 
-        final EditText txtIFSC = (EditText) requireView().findViewById(R.id.txtIFSC);
+        final EditText txtIFSC = requireView().findViewById(R.id.txtIFSC);
         final String IFSC = txtIFSC.getText().toString().trim();
 
-        final EditText txtBankname1 = (EditText) requireView().findViewById(R.id.txtBankname);
+        final EditText txtBankname1 = requireView().findViewById(R.id.txtBankname);
         final String Bankname = txtBankname1.getText().toString().trim();
 
         SharePrefManager.getInstance(requireContext().getApplicationContext());

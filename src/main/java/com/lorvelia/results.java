@@ -280,7 +280,7 @@ public class results extends DialogFragment {
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
-        mywinInputText = (EditText) view.findViewById(R.id.mywinInputText);
+        mywinInputText = view.findViewById(R.id.mywinInputText);
         // TYPE_NULL stops the soft keyboard from opening, so the date can only come from the
         // picker.
         mywinInputText.setInputType(InputType.TYPE_NULL);

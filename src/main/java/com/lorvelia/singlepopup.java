@@ -69,7 +69,7 @@ public class singlepopup extends DialogFragment {
         // Sizes below are dp values turned into pixels with this density. At density 2.0, 60dp
         // becomes 120px.
         double dencity = getDencityMobile();
-        final RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.layout1);
+        final RelativeLayout layout = v.findViewById(R.id.layout1);
         final Button[] btn =new Button[10];
         for(int x=0;x<10;x++)
         {

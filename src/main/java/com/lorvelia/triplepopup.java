@@ -483,7 +483,7 @@ public class triplepopup extends DialogFragment {
         button900.setBackgroundResource(R.drawable.centre_button_bid);
 
 
-        RelativeLayout layout = (RelativeLayout) requireView().findViewById(R.id.tripleContent);
+        RelativeLayout layout = requireView().findViewById(R.id.tripleContent);
         // Clearing first lets a repeat tap rebuild the board instead of stacking another 120
         // buttons on top.
         layout.removeAllViews();
@@ -1106,14 +1106,14 @@ public class triplepopup extends DialogFragment {
                                                 // below.
                                                 jsonObject.getString("mybidsno");
 
-                                                TextView balance = (TextView) game.findViewById(R.id.balance);
+                                                TextView balance = game.findViewById(R.id.balance);
                                                 // The balance is shown before "mybids" is read. If
                                                 // that key is missing, the balance is already
                                                 // updated but the bid is not stored locally.
                                                 balance.setText(String.format("BALANCE : %s", balnce));
 
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                                TextView mybids = game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -1231,11 +1231,11 @@ public class triplepopup extends DialogFragment {
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
 
-                                            TextView balance = (TextView) game.findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -1353,11 +1353,11 @@ public class triplepopup extends DialogFragment {
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
 
-                                            TextView balance = (TextView) game.findViewById(R.id.balance);
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             // This k is the response method's own, separate from
@@ -1431,7 +1431,7 @@ public class triplepopup extends DialogFragment {
         button700.setBackgroundResource(R.drawable.centre_button_bid);
         button800.setBackgroundResource(R.drawable.centre_button_bid);
         button900.setBackgroundResource(R.drawable.centre_button_bid);
-        RelativeLayout myRelativeLayout = (RelativeLayout) requireView().findViewById(R.id.tripleContent);
+        RelativeLayout myRelativeLayout = requireView().findViewById(R.id.tripleContent);
         // Clears the previous grid so that pressing the button again does not stack a second set
         // of 100 buttons.
         myRelativeLayout.removeAllViews();
@@ -1818,7 +1818,7 @@ public class triplepopup extends DialogFragment {
         button900.setBackgroundResource(R.drawable.centre_button_bid);
         // Clearing first makes a repeated tap rebuild the grid rather than add a second copy on
         // top.
-        RelativeLayout layout = (requireView().findViewById(R.id.tripleContent));
+        RelativeLayout layout = requireView().findViewById(R.id.tripleContent);
         layout.removeAllViews();
         // btn is captured by every listener made in this call, so each response updates the
         // buttons of the grid that sent the request.
@@ -3278,7 +3278,7 @@ public class triplepopup extends DialogFragment {
         button800.setBackgroundResource(R.drawable.centre_button_bid);
         button900.setBackgroundResource(R.drawable.centre_button_bid);
 
-        RelativeLayout rl_Content = (RelativeLayout) requireView().findViewById(R.id.tripleContent);
+        RelativeLayout rl_Content = requireView().findViewById(R.id.tripleContent);
 
         // Clears the previous range's grid before the new buttons are added, so cells from
         // different ranges never stack.
@@ -3369,10 +3369,10 @@ public class triplepopup extends DialogFragment {
                                                 // check.
                                                 String balnce = jsonObject.getString("balnce");
                                                 jsonObject.getString("mybidsno");
-                                                @SuppressLint("CutPasteId") TextView balance = (TextView) game.findViewById(R.id.balance);
+                                                @SuppressLint("CutPasteId") TextView balance = game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                @SuppressLint("CutPasteId") TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                                @SuppressLint("CutPasteId") TextView mybids = game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s",mybidamount));
 
                                                 // The bid is stored locally only after a successful
@@ -3477,10 +3477,10 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            @SuppressLint("CutPasteId") TextView balance = (TextView) game.findViewById(R.id.balance);
+                                            @SuppressLint("CutPasteId") TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            @SuppressLint("CutPasteId") TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                            @SuppressLint("CutPasteId") TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s",mybidamount));
 
                                             for (int g = 0 ; g < 10 ; g++){
@@ -3591,10 +3591,10 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            @SuppressLint("CutPasteId") TextView balance = (TextView) game.findViewById(R.id.balance);
+                                            @SuppressLint("CutPasteId") TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
                                             String mybidamount = jsonObject.getString("mybids");
-                                            @SuppressLint("CutPasteId") TextView mybids = (TextView) game.findViewById(R.id.allbidss);
+                                            @SuppressLint("CutPasteId") TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s",mybidamount));
 
                                             // This k is local to the callback, not the outer loop
@@ -3671,7 +3671,7 @@ public class triplepopup extends DialogFragment {
         button900.setBackgroundResource(R.drawable.centre_button_bid);
 
         //Dynamic btns start
-        RelativeLayout  layout = (RelativeLayout) requireView().findViewById(R.id.tripleContent);
+        RelativeLayout  layout = requireView().findViewById(R.id.tripleContent);
         // Clears the previous grid so that repeated clicks don't stack a second set of 120 buttons
         // (100 grid, 10 bottom, 10 side) on top of the first.
         layout.removeAllViews();
@@ -3764,11 +3764,11 @@ public class triplepopup extends DialogFragment {
 
                                                 String balnce = jsonObject.getString("balnce");
                                                 jsonObject.getString("mybidsno");
-                                                TextView balance = ((TextView) game.findViewById(R.id.balance));
+                                                TextView balance = game.findViewById(R.id.balance);
                                                 balance.setText(String.format("BALANCE : %s", balnce));
 
                                                 String mybidamount = jsonObject.getString("mybids");
-                                                TextView mybids = ((TextView) game.findViewById(R.id.allbidss));
+                                                TextView mybids = game.findViewById(R.id.allbidss);
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -3885,11 +3885,11 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((TextView) game.findViewById(R.id.balance));
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((TextView) game.findViewById(R.id.allbidss));
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                             for (int g = 0; g < 10; g++) {
@@ -4007,11 +4007,11 @@ public class triplepopup extends DialogFragment {
 
                                             String balnce = jsonObject.getString("balnce");
                                             jsonObject.getString("mybidsno");
-                                            TextView balance = ((TextView) game.findViewById(R.id.balance));
+                                            TextView balance = game.findViewById(R.id.balance);
                                             balance.setText(String.format("BALANCE : %s", balnce));
 
                                             String mybidamount = jsonObject.getString("mybids");
-                                            TextView mybids = ((TextView) game.findViewById(R.id.allbidss));
+                                            TextView mybids = game.findViewById(R.id.allbidss);
                                             mybids.setText(String.format("BIDS : %s", mybidamount));
 
 
@@ -4091,7 +4091,7 @@ public class triplepopup extends DialogFragment {
 
         // Clearing the layout lets a repeated click rebuild the grid instead of stacking a second
         // one. Each rebuild creates a new btn array, and only the new cells' listeners see it.
-        RelativeLayout layout = (RelativeLayout) requireView().findViewById(R.id.tripleContent);
+        RelativeLayout layout = requireView().findViewById(R.id.tripleContent);
         layout.removeAllViews();
 
         // The index into btn equals the view id and equals the number minus 900. The row and
