@@ -1000,7 +1000,7 @@ public class AndarBahar extends AppCompatActivity {
         mydialogFragment.show(fragmentManager,"Profile");
     }
 
-    @OnClick(2131296825)
+    @OnClick(R.id.team)
     public void team(View view) {
         myteam mydialogFragment = new myteam();
         mydialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialog);
@@ -1008,7 +1008,7 @@ public class AndarBahar extends AppCompatActivity {
         mydialogFragment.show(fragmentManager,"MyTeams");
     }
 
-    @OnClick(2131296799)
+    @OnClick(R.id.statement)
     public void statement(View view) {
         statement mydialogFragment = new statement();
         mydialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialog);

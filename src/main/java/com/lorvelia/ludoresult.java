@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -109,9 +110,9 @@ public class ludoresult extends DialogFragment {
 		mMonth = c.get(Calendar.MONTH);
 		mDay = c.get(Calendar.DAY_OF_MONTH);
 		mywinInputText = v.findViewById(R.id.mywinInputText);
-		// Input type 0 keeps the soft keyboard away, so the field's text comes only from the
+		// TYPE_NULL keeps the soft keyboard away, so the field's text comes only from the
 		// picker.
-		mywinInputText.setInputType(0);
+		mywinInputText.setInputType(InputType.TYPE_NULL);
 		@SuppressLint("SetTextI18n") DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext(),
 				new DatePickerDialog.OnDateSetListener() {
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -334,8 +335,8 @@ public class muwinludo extends DialogFragment {
 		mMonth = c.get(Calendar.MONTH);
 		mDay = c.get(Calendar.DAY_OF_MONTH);
 		mywinInputText = v.findViewById(R.id.mywinInputText);
-		// Input type 0 keeps the keyboard closed, so the field only ever holds picker output.
-		mywinInputText.setInputType(0);
+		// TYPE_NULL keeps the keyboard closed, so the field only ever holds picker output.
+		mywinInputText.setInputType(InputType.TYPE_NULL);
 		@SuppressLint("SetTextI18n") DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext(),
 				new DatePickerDialog.OnDateSetListener() {
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -345,7 +346,7 @@ public class mywins extends DialogFragment {
         mywinInputText = v.findViewById(R.id.mywinInputText);
         // TYPE_NULL stops the soft keyboard from opening, so the field is filled only through the
         // picker.
-        mywinInputText.setInputType(0);
+        mywinInputText.setInputType(InputType.TYPE_NULL);
         DatePickerDialog datePickerDialogSellStartDate = new DatePickerDialog(requireContext(),
                 new DatePickerDialog.OnDateSetListener() {
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -151,29 +152,28 @@ public class statement extends DialogFragment {
                                 TextView resultTxtHDR = new TextView(getActivity());
                                 int hdrWidth = btnWidth();
                                 timeTxtHDR.setText("Time");
-                                // -1 is the colour int 0xFFFFFFFF, opaque white.
-                                timeTxtHDR.setTextColor(-1);
+                                timeTxtHDR.setTextColor(Color.WHITE);
                                 timeTxtHDR.setTextSize(12);
                                 timeTxtHDR.setHeight((int) (30 * scale));
                                 timeTxtHDR.setWidth(hdrWidth);
                                 timeTxtHDR.setBackgroundColor(Color.BLUE);
                                 timeTxtHDR.setGravity(Gravity.CENTER);
                                 tripleTxtHDR.setText("Amount");
-                                tripleTxtHDR.setTextColor(-1);
+                                tripleTxtHDR.setTextColor(Color.WHITE);
                                 tripleTxtHDR.setTextSize(12);
                                 tripleTxtHDR.setHeight((int) (30 * scale));
                                 tripleTxtHDR.setWidth(hdrWidth);
                                 tripleTxtHDR.setBackgroundColor(Color.BLUE);
                                 tripleTxtHDR.setGravity(Gravity.CENTER);
                                 doubleTxtHDR.setText("RefId");
-                                doubleTxtHDR.setTextColor(-1);
+                                doubleTxtHDR.setTextColor(Color.WHITE);
                                 doubleTxtHDR.setTextSize(12);
                                 doubleTxtHDR.setHeight((int) (30 * scale));
                                 doubleTxtHDR.setWidth(hdrWidth);
                                 doubleTxtHDR.setBackgroundColor(Color.BLUE);
                                 doubleTxtHDR.setGravity(Gravity.CENTER);
                                 resultTxtHDR.setText("Status");
-                                resultTxtHDR.setTextColor(-1);
+                                resultTxtHDR.setTextColor(Color.WHITE);
                                 resultTxtHDR.setTextSize(12);
                                 resultTxtHDR.setHeight((int) (30 * scale));
                                 resultTxtHDR.setWidth(hdrWidth);
@@ -222,8 +222,7 @@ public class statement extends DialogFragment {
                                         resultTxt.setTextColor(Color.BLACK);
                                     } else {
                                         resultTxt.setText("Pending");
-                                        // -65536 is the colour int 0xFFFF0000, opaque red.
-                                        resultTxt.setTextColor(-65536);
+                                        resultTxt.setTextColor(Color.RED);
                                     }
 
                                     resultTxt.setTextSize(12);
@@ -293,8 +292,8 @@ public class statement extends DialogFragment {
         // v is the clicked field itself, and findViewById also matches a view's own id, so this
         // yields the same EditText.
         mywinInputText = v.findViewById(R.id.mywinInputText);
-        // Input type 0 keeps the soft keyboard closed, so the text comes from the picker.
-        mywinInputText.setInputType(0);
+        // TYPE_NULL keeps the soft keyboard closed, so the text comes from the picker.
+        mywinInputText.setInputType(InputType.TYPE_NULL);
 
         // Launch Date Picker Dialog
         DatePickerDialog dpd = new DatePickerDialog(requireContext(),

@@ -1939,8 +1939,7 @@ public class triplepopup extends DialogFragment {
                             };
                             RequestHandler.getInstance(triplepopup.this.requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
                         } else {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", 0).show();
+                            Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -2038,7 +2037,7 @@ public class triplepopup extends DialogFragment {
                         };
                         RequestHandler.getInstance(triplepopup.this.requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
                     } else {
-                        Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", 0).show();
+                        Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -2132,7 +2131,7 @@ public class triplepopup extends DialogFragment {
                         };
                         RequestHandler.getInstance(triplepopup.this.requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
                     } else {
-                        Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", 0).show();
+                        Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
