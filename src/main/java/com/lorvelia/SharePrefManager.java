@@ -93,10 +93,9 @@ public class SharePrefManager {
      * Returns null when nothing has been bid under this key since the file was last cleared.
      */
     public static String getLudoNumberBid(String keyEx) {
-        String key = keyEx;
         SharedPreferences prefs = ctx.getSharedPreferences(SHARE_PREF_LUDO_NUMBER_BID, Context.MODE_PRIVATE);
-        if (prefs.getString(key, null) != null) {
-            return prefs.getString(key, null);
+        if (prefs.getString(keyEx, null) != null) {
+            return prefs.getString(keyEx, null);
         }
         return null;
     }
@@ -122,10 +121,9 @@ public class SharePrefManager {
         }
     }
     public static String getsmallergeBid(String keyEx) {
-        String key = keyEx;
         SharedPreferences prefs = ctx.getSharedPreferences(SHARE_PREF_LUDO_SMALARGE_BID, Context.MODE_PRIVATE);
-        if (prefs.getString(key, null) != null) {
-            return prefs.getString(key, null);
+        if (prefs.getString(keyEx, null) != null) {
+            return prefs.getString(keyEx, null);
         }
         return null;
     }
@@ -151,10 +149,9 @@ public class SharePrefManager {
         }
     }
     public static String getoddEvenBid(String keyEx) {
-        String key = keyEx;
         SharedPreferences prefs = ctx.getSharedPreferences(SHARE_PREF_LUDO_ODDEVEN_BID, Context.MODE_PRIVATE);
-        if (prefs.getString(key, null) != null) {
-            return prefs.getString(key, null);
+        if (prefs.getString(keyEx, null) != null) {
+            return prefs.getString(keyEx, null);
         }
         return null;
     }
@@ -180,10 +177,9 @@ public class SharePrefManager {
     }
 
     public static String getBidSingle(String keyEx) {
-        String key = keyEx;
         SharedPreferences prefs = ctx.getSharedPreferences(SHARE_PREF_SINGLE_BID, Context.MODE_PRIVATE);
-        if (prefs.getString(key, null) != null) {
-            return prefs.getString(key, null);
+        if (prefs.getString(keyEx, null) != null) {
+            return prefs.getString(keyEx, null);
         }
         return null;
     }
@@ -223,10 +219,9 @@ public class SharePrefManager {
     }
 
     public static String getBidDouble(String keyEx) {
-        String key = keyEx;
         SharedPreferences prefs = ctx.getSharedPreferences(SHARE_PREF_DOUBLE_BID, Context.MODE_PRIVATE);
-        if (prefs.getString(key, null) != null) {
-            return prefs.getString(key, null);
+        if (prefs.getString(keyEx, null) != null) {
+            return prefs.getString(keyEx, null);
         }
         return null;
     }
@@ -261,10 +256,9 @@ public class SharePrefManager {
     }
 
     public static String getBidTriple(String keyEx) {
-        String key = keyEx;
         SharedPreferences prefs = ctx.getSharedPreferences(SHARE_PREF_TRIPLE_BID, Context.MODE_PRIVATE);
-        if (prefs.getString(key, null) != null) {
-            return prefs.getString(key, null);
+        if (prefs.getString(keyEx, null) != null) {
+            return prefs.getString(keyEx, null);
         }
         return null;
     }
@@ -296,10 +290,9 @@ public class SharePrefManager {
     }
 
     public static String getMobile() {
-        String key =KEY_USER_MOBILE;
         SharedPreferences prefs = ctx.getSharedPreferences(SHARE_PREF_NAME, Context.MODE_PRIVATE);
-        if (prefs.getString(key, null) != null) {
-            return prefs.getString(key, null);
+        if (prefs.getString(KEY_USER_MOBILE, null) != null) {
+            return prefs.getString(KEY_USER_MOBILE, null);
         }
         return null;
     }

@@ -155,7 +155,6 @@ public class anbaresult extends DialogFragment {
                                 TextView timeTxtHDR = new TextView(getActivity());
                                 TextView tripleTxtHDR = new TextView(getActivity());
                                 TextView doubleTxtHDR = new TextView(getActivity());
-                                TextView winTxtHDR = new TextView(getActivity());
                                 int hdrWidth = btnWidth();
                                 idTxtHDR.setText("Sl#.");
                                 idTxtHDR.setTextColor(Color.WHITE);
@@ -204,7 +203,6 @@ public class anbaresult extends DialogFragment {
                                     TextView timeTxt = new TextView(getActivity());
                                     TextView tripleTxt = new TextView(getActivity());
                                     TextView doubleTxt = new TextView(getActivity());
-                                    TextView winTxt = new TextView(getActivity());
                                     // The serial number is 1-based from the array position, not a
                                     // value sent by the server.
                                     idTxt.setText(String.valueOf(i + 1));

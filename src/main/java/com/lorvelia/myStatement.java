@@ -185,8 +185,6 @@ public class myStatement extends DialogFragment {
                                 TableRow trx2 = new TableRow(getActivity());
                                 TextView openingTXT = new TextView(getActivity());
                                 TextView openingTXTVal = new TextView(getActivity());
-                                TextView ctxt = new TextView(getActivity());
-                                TextView cval = new TextView(getActivity());
                                 TextView cTXTval = new TextView(getActivity());
                                 int hdrWidth = btnWidth();
                                 // Empty spacer cell, 50dp wide, placed before the opening balance

@@ -179,7 +179,6 @@ public class mysales extends DialogFragment {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject resultHistory = jsonArray.getJSONObject(i);
                                 TableRow tr = new TableRow(getActivity());
-                                TextView dttmTxtView = new TextView(getActivity());
                                 TextView timeTxt = new TextView(getActivity());
                                 TextView tripleTxt = new TextView(getActivity());
                                 TextView doubleTxt = new TextView(getActivity());

@@ -105,9 +105,6 @@ public class myteam extends DialogFragment {
         progress.setMessage("Connecting Server.........." );
         progress.show();
         final float scale = view.getContext().getResources().getDisplayMetrics().density;
-        @SuppressLint("ShowToast")
-        int pixels = (int) (50 * scale + 0.5f);
-        int pRow = (int) (100 * scale + 0.5f);
 
         // Called before the static getMobile read. Its return value is not used.
         SharePrefManager.getInstance(requireContext().getApplicationContext());

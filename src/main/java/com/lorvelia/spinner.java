@@ -547,9 +547,6 @@ public class spinner extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                int chomba = degree2 - 720;
-                String result13 = getSectorx(chomba);
-
                 // String concatenation of the three ints gives the digits in wheel order; for
                 // example, 4, 0 and 7 give "407".
                 resultTv1.setText(String.valueOf(num_t)+ num_s + num_f);

@@ -190,7 +190,6 @@ public class statement extends DialogFragment {
                                 {
                                     JSONObject resultHistory = array.getJSONObject(i);
                                     TableRow tr = new TableRow(getActivity());
-                                    TextView numTXT = new TextView(getActivity());
                                     TextView timeTxt = new TextView(getActivity());
                                     TextView tripleTxt = new TextView(getActivity());
                                     TextView doubleTxt = new TextView(getActivity());

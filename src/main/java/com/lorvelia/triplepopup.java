@@ -1080,7 +1080,6 @@ public class triplepopup extends DialogFragment {
                         int bidAmtx = ((spinner) requireActivity()).getBidAmount();
                         String bidAmt = String.valueOf(bidAmtx);
                         String bidNo = String.valueOf(idxText);
-                        final String bidNoX = bidNo;
 
                         SharePrefManager.getInstance(requireContext().getApplicationContext());
                         final String StoreTxtMobile = SharePrefManager.getMobile();
@@ -1120,13 +1119,13 @@ public class triplepopup extends DialogFragment {
                                                 // Runs only after a parseable response that has all
                                                 // three keys. The label then shows whatever
                                                 // getBidTriple returns for this number.
-                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNo, bidAmt);
                                                 {
                                                     SharePrefManager.getInstance(game.getApplicationContext());
-                                                    String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
+                                                    String getPlaceAmount = SharePrefManager.getBidTriple(bidNo);
                                                     btn[idx].setTextColor(Color.WHITE);
                                                     btn[idx].setTextSize(10);
-                                                    btn[idx].setText(Html.fromHtml("<h1>" + bidNoX + "</h1>" + "<p>" + getPlaceAmount + "</p>", Html.FROM_HTML_MODE_COMPACT));
+                                                    btn[idx].setText(Html.fromHtml("<h1>" + bidNo + "</h1>" + "<p>" + getPlaceAmount + "</p>", Html.FROM_HTML_MODE_COMPACT));
                                                     btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                                 }
 
@@ -1495,7 +1494,6 @@ public class triplepopup extends DialogFragment {
                         // button text. Because of that, the bid number stays a plain number like
                         // "237" even after the label changes.
                         String bidNo = String.valueOf(idxText);
-                        String bidNoX = bidNo;
                         SharePrefManager.getInstance(requireContext().getApplicationContext());
                         String StoreTxtMobile = SharePrefManager.getMobile();
 
@@ -1531,15 +1529,15 @@ public class triplepopup extends DialogFragment {
                                                 // The bid is stored locally only after the server
                                                 // response parses. A failed request leaves both the
                                                 // store and the button unchanged.
-                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNo,bidAmt);
 
                                                 SharePrefManager.getInstance(game.getApplicationContext());
-                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
+                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNo);
                                                 // The label shows whatever getBidTriple returns
                                                 // after the store call above.
                                                 btn[idx].setTextColor(Color.WHITE);
                                                 btn[idx].setTextSize(10);
-                                                btn[idx].setText(Html.fromHtml("<h1>"+ bidNoX +"</h1>"+"<p>"+ getPlaceAmount +"</p>",FROM_HTML_MODE_COMPACT));
+                                                btn[idx].setText(Html.fromHtml("<h1>"+ bidNo +"</h1>"+"<p>"+ getPlaceAmount +"</p>",FROM_HTML_MODE_COMPACT));
                                                 btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -1875,8 +1873,7 @@ public class triplepopup extends DialogFragment {
                         int bidAmtx = ((spinner) requireActivity()).getBidAmount();
                         String bidAmt = String.valueOf(bidAmtx);
                         String bidNo = String.valueOf(idxText);
-                        String bidNoX = bidNo;
-                        SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext());
+                        SharePrefManager.getInstance(requireContext().getApplicationContext());
                         final String StoreTxtMobile = SharePrefManager.getMobile();
                         String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                         // The countdown text must be a plain integer, otherwise parseInt throws
@@ -1904,12 +1901,12 @@ public class triplepopup extends DialogFragment {
                                         // parses. If balnce, mybidsno or mybids is missing,
                                         // getString throws, nothing below runs, and the button
                                         // keeps its old look.
-                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                        SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNo, bidAmt);
                                         SharePrefManager.getInstance(game.getApplicationContext());
-                                        String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
+                                        String getPlaceAmount = SharePrefManager.getBidTriple(bidNo);
                                         btn[idx].setTextColor(Color.WHITE);
                                         btn[idx].setTextSize(10);
-                                        btn[idx].setText(Html.fromHtml("<h1>" + bidNoX + "</h1>" + "<p>" + getPlaceAmount + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                        btn[idx].setText(Html.fromHtml("<h1>" + bidNo + "</h1>" + "<p>" + getPlaceAmount + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
                                         btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -1937,9 +1934,9 @@ public class triplepopup extends DialogFragment {
                                     return params;
                                 }
                             };
-                            RequestHandler.getInstance(triplepopup.this.requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
+                            RequestHandler.getInstance(requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
                         } else {
-                            Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1974,7 +1971,7 @@ public class triplepopup extends DialogFragment {
                     // bdtp "t" and bdtp1 "v". The reply then marks all ten cells of that column.
                     int idAvix = idx + 300;
                     String bidNo = String.valueOf(idAvix);
-                    SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext());
+                    SharePrefManager.getInstance(requireContext().getApplicationContext());
                     final String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     int idAvi = Integer.parseInt(timeRemaining);
@@ -2035,9 +2032,9 @@ public class triplepopup extends DialogFragment {
                                 return params;
                             }
                         };
-                        RequestHandler.getInstance(triplepopup.this.requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
+                        RequestHandler.getInstance(requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
                     } else {
-                        Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -2071,7 +2068,7 @@ public class triplepopup extends DialogFragment {
                     String bidAmt = String.valueOf(bidAmtx);
                     int idAvix = startNo + 300;
                     String bidNo = String.valueOf(idAvix);
-                    SharePrefManager.getInstance(triplepopup.this.requireContext().getApplicationContext());
+                    SharePrefManager.getInstance(requireContext().getApplicationContext());
                     final String StoreTxtMobile = SharePrefManager.getMobile();
                     String timeRemaining = ((spinner) requireActivity()).avitick.getText().toString();
                     int idAvi = Integer.parseInt(timeRemaining);
@@ -2096,7 +2093,6 @@ public class triplepopup extends DialogFragment {
                                     // index, and 300 is added only for the stored key and the
                                     // label.
                                     for (int k = startNo; k < startNo + 10; k++) {
-                                        String bidNox = String.valueOf(k);
                                         int idAvix = k + 300;
                                         String bidNoz = String.valueOf(idAvix);
                                         SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoz, bidAmt);
@@ -2129,9 +2125,9 @@ public class triplepopup extends DialogFragment {
                                 return params;
                             }
                         };
-                        RequestHandler.getInstance(triplepopup.this.requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
+                        RequestHandler.getInstance(requireContext().getApplicationContext()).addToRequestQueue(stringRequest);
                     } else {
-                        Toast.makeText(triplepopup.this.getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext().getApplicationContext(), "Timeup...", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -2224,7 +2220,6 @@ public class triplepopup extends DialogFragment {
                         final int bidAmtx = ((spinner) requireActivity()).getBidAmount();
                         final String bidAmt = String.valueOf(bidAmtx);
                         final String bidNo = String.valueOf(idxText);
-                        String bidNoX = bidNo;
 
                         final SharePrefManager prefhelper = SharePrefManager.getInstance(requireContext().getApplicationContext());
                         final String StoreTxtMobile = prefhelper.getMobile();
@@ -2261,16 +2256,16 @@ public class triplepopup extends DialogFragment {
                                         // Local storage is written only after the server reply
                                         // parses, so a request with no parsed reply leaves the
                                         // cell unmarked.
-                                        prefhelper3.TripleNumberBids(bidNoX, bidAmt);
+                                        prefhelper3.TripleNumberBids(bidNo, bidAmt);
 
                                         final SharePrefManager prefhelper2 = SharePrefManager.getInstance(game.getApplicationContext());
                                         // The label shows the amount read back from storage, not
                                         // bidAmt, so it shows whatever TripleNumberBids keeps for
                                         // this number.
-                                        String getPlaceAmount = prefhelper2.getBidTriple(bidNoX);
+                                        String getPlaceAmount = prefhelper2.getBidTriple(bidNo);
                                         btn[idx].setTextColor(Color.WHITE);
                                         btn[idx].setTextSize(10);
-                                        btn[idx].setText(Html.fromHtml("<h1>"+bidNoX +"</h1>"+"<p>"+ getPlaceAmount+"</p>", Html.FROM_HTML_MODE_COMPACT));
+                                        btn[idx].setText(Html.fromHtml("<h1>"+bidNo +"</h1>"+"<p>"+ getPlaceAmount+"</p>", Html.FROM_HTML_MODE_COMPACT));
                                         btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
 
                                     } catch (JSONException e) {
@@ -2618,7 +2613,6 @@ public class triplepopup extends DialogFragment {
                         int bidAmtx = ((spinner)requireActivity()).getBidAmount();
                         final String bidAmt = String.valueOf(bidAmtx);
                         final String bidNo = String.valueOf(idxText);
-                        final String bidNoX = bidNo;
                         SharePrefManager.getInstance(requireContext().getApplicationContext());
                         final String StoreTxtMobile = SharePrefManager.getMobile();
                         String timeRemaining = ((spinner)requireActivity()).avitick.getText().toString();
@@ -2653,12 +2647,12 @@ public class triplepopup extends DialogFragment {
                                                 mybids.setText(String.format("BIDS : %s", mybidamount));
 
                                                 //update button
-                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNo,bidAmt);
                                                 SharePrefManager.getInstance(game.getApplicationContext());
-                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
+                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNo);
                                                 buttons[idx].setTextColor(Color.WHITE);
                                                 buttons[idx].setTextSize(10);
-                                                buttons[idx].setText(Html.fromHtml("<h1>" + bidNoX + "</h1><p>"+getPlaceAmount+"</p>",Html.FROM_HTML_MODE_COMPACT));
+                                                buttons[idx].setText(Html.fromHtml("<h1>" + bidNo + "</h1><p>"+getPlaceAmount+"</p>",Html.FROM_HTML_MODE_COMPACT));
                                                 buttons[idx].setBackgroundResource(R.drawable.centre_button_bid);
 
                                             } catch (JSONException e) {
@@ -2968,7 +2962,6 @@ public class triplepopup extends DialogFragment {
                         int bidAmtx = ((spinner)requireActivity()).getBidAmount();
                         String bidAmt = String.valueOf(bidAmtx);
                         String bidNo = String.valueOf(idxText);
-                        String bidNoX = bidNo;
                         SharePrefManager.getInstance(requireContext().getApplicationContext());
                         String StoreTxtMobile = SharePrefManager.getMobile();
 
@@ -3002,13 +2995,13 @@ public class triplepopup extends DialogFragment {
                                                 // The bid is stored locally only after the server
                                                 // has answered. The cell then shows the amount read
                                                 // back from storage, not bidAmt directly.
-                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNo, bidAmt);
                                                 SharePrefManager.getInstance(game.getApplicationContext());
-                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
+                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNo);
 
                                                 btn[idx].setTextColor(Color.WHITE);
                                                 btn[idx].setTextSize(10);
-                                                btn[idx].setText(Html.fromHtml("<h1>" + bidNoX + "</h1><p>" + getPlaceAmount + "</p>", Html.FROM_HTML_MODE_COMPACT));
+                                                btn[idx].setText(Html.fromHtml("<h1>" + bidNo + "</h1><p>" + getPlaceAmount + "</p>", Html.FROM_HTML_MODE_COMPACT));
                                                 btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
 
 
@@ -3340,7 +3333,6 @@ public class triplepopup extends DialogFragment {
                         int bidAmtx=((spinner)requireActivity()).getBidAmount();
                         final String bidAmt=String.valueOf(bidAmtx);
                         final String bidNo=String.valueOf(idxText);
-                        final String bidNoX=bidNo;
                         SharePrefManager.getInstance(requireContext().getApplicationContext());
                         final String StoreTxtMobile=SharePrefManager.getMobile();
 
@@ -3377,15 +3369,15 @@ public class triplepopup extends DialogFragment {
                                                 // The bid is stored locally only after a successful
                                                 // response, and before the re-read below, so the
                                                 // cell shows the amount as stored.
-                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX,bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNo,bidAmt);
 
                                                 SharePrefManager.getInstance(game.getApplicationContext());
 
-                                                final String getPlaceAmount=SharePrefManager.getBidTriple(bidNoX);
+                                                final String getPlaceAmount=SharePrefManager.getBidTriple(bidNo);
 
                                                 btn[idx].setTextColor(Color.WHITE);
                                                 btn[idx].setTextSize(10);
-                                                btn[idx].setText( Html.fromHtml("<h1>"+bidNoX+"</h1><p>"+ getPlaceAmount +"</p>",FROM_HTML_MODE_COMPACT));
+                                                btn[idx].setText( Html.fromHtml("<h1>"+bidNo+"</h1><p>"+ getPlaceAmount +"</p>",FROM_HTML_MODE_COMPACT));
 
                                                 btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
 
@@ -3740,7 +3732,6 @@ public class triplepopup extends DialogFragment {
                         int bidAmtx = ((spinner) requireActivity()).getBidAmount();
                         final String bidAmt = String.valueOf(bidAmtx);
                         final String bidNo = String.valueOf(idxText);
-                        final String bidNoX = bidNo;
 
                         SharePrefManager.getInstance(requireContext().getApplicationContext());
                         final String StoreTxtMobile = SharePrefManager.getMobile();
@@ -3775,17 +3766,17 @@ public class triplepopup extends DialogFragment {
                                                 // parses and has the expected keys. A JSONException
                                                 // before this line leaves the stored amount and the
                                                 // button unchanged.
-                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNoX, bidAmt);
+                                                SharePrefManager.getInstance(game.getApplicationContext()).TripleNumberBids(bidNo, bidAmt);
                                                 SharePrefManager.getInstance(game.getApplicationContext());
 
                                                 // The label shows the stored value read back, not
                                                 // bidAmt, so it reflects whatever TripleNumberBids
                                                 // keeps for this number.
-                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
+                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNo);
 
                                                 btn[idx].setTextColor(Color.WHITE);
                                                 btn[idx].setTextSize(10);
-                                                btn[idx].setText(Html.fromHtml("<h1>" + bidNoX + "</h1><p>" + getPlaceAmount + "</p>", Html.FROM_HTML_MODE_COMPACT));
+                                                btn[idx].setText(Html.fromHtml("<h1>" + bidNo + "</h1><p>" + getPlaceAmount + "</p>", Html.FROM_HTML_MODE_COMPACT));
                                                 btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -4151,7 +4142,6 @@ public class triplepopup extends DialogFragment {
                         int bidAmtx = ((spinner) requireActivity()).getBidAmount();
                         final String bidAmt = String.valueOf(bidAmtx);
                         final String bidNo = String.valueOf(idxText);
-                        final String bidNoX = String.valueOf(bidNo);
 
                         SharePrefManager.getInstance(requireContext().getApplicationContext());
                         final String StoreTxtMobile = SharePrefManager.getMobile();
@@ -4197,17 +4187,17 @@ public class triplepopup extends DialogFragment {
                                                 // reply parses. A failed or rejected request leaves
                                                 // no stored bid for this number.
                                                 SharePrefManager.getInstance(game.getApplicationContext())
-                                                        .TripleNumberBids(bidNoX, bidAmt);
+                                                        .TripleNumberBids(bidNo, bidAmt);
 
                                                 SharePrefManager.getInstance(game.getApplicationContext());
                                                 // The amount is read back from storage rather than
                                                 // taken from bidAmt, so the cell shows whatever
                                                 // TripleNumberBids stored for this number.
-                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNoX);
+                                                String getPlaceAmount = SharePrefManager.getBidTriple(bidNo);
 
                                                 btn[idx].setTextColor(Color.WHITE);
                                                 btn[idx].setTextSize(10);
-                                                btn[idx].setText(Html.fromHtml("<h1>"+bidNoX+"</h1><p>"+getPlaceAmount+"</p>", Html.FROM_HTML_MODE_COMPACT));
+                                                btn[idx].setText(Html.fromHtml("<h1>"+bidNo+"</h1><p>"+getPlaceAmount+"</p>", Html.FROM_HTML_MODE_COMPACT));
 
                                                 btn[idx].setBackgroundResource(R.drawable.centre_button_bid);
 
