@@ -217,7 +217,7 @@ public class AndarBahar extends AppCompatActivity {
     private int bidstatus = 0 ;
     private static final String url="https://cardgame.example/apinew/getanbatarget.php";
     private static final String urlBalance = "https://cardgame.example/apinew/getbalanceanba.php";
-    private static final String urlLudoBidPlace = "https://cardgame.example/apinew/placeanbabid.php";
+    private static final String urlAnbaBidPlace = "https://cardgame.example/apinew/placeanbabid.php";
     private static final String urlRepeat = "https://cardgame.example/apinew/anbaspecialbid.php";
     CountDownTimer countDownTimer;
     CountDownTimer countDownTimerTwo;
@@ -332,7 +332,7 @@ public class AndarBahar extends AppCompatActivity {
      */
     private void getresultanba() {
         final String StoreTxtMobile = SharePrefManager.getMobile();
-        StringRequest spinResultRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest resultRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String dataResponse) {
@@ -387,7 +387,7 @@ public class AndarBahar extends AppCompatActivity {
                 return params;
             }
         };
-        RequestHandler.getInstance(getApplicationContext()).addToRequestQueue(spinResultRequest);
+        RequestHandler.getInstance(getApplicationContext()).addToRequestQueue(resultRequest);
     }
 
     /**
@@ -1308,7 +1308,7 @@ public class AndarBahar extends AppCompatActivity {
      */
     private int placeBid(final String storeTxtMobile,final String bidAmount,final String winMulti,
                          final String bidtype,final String bidno, final String game) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, urlLudoBidPlace,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, urlAnbaBidPlace,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

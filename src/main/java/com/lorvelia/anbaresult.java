@@ -66,9 +66,8 @@ public class anbaresult extends DialogFragment {
 
     @OnClick(R.id.lomchomHodaVoda)
     public void OnClick2(View v) {
-        EditText tveStoreTxtReg;
-        tveStoreTxtReg = requireView().findViewById(R.id.mywinInputText);
-        String txtDate = tveStoreTxtReg.getText().toString().trim();
+        EditText dateInputText = requireView().findViewById(R.id.mywinInputText);
+        String txtDate = dateInputText.getText().toString().trim();
         // Checks length only, not format. The picker writes yyyy-MM-dd, which is 10 characters.
         if (txtDate.length() >= 10) {
             getResultTday(requireView(), txtDate);

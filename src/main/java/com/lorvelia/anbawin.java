@@ -88,7 +88,7 @@ public class anbawin extends DialogFragment {
         EditText mywinInputText = requireView().findViewById(R.id.mywinInputText);
         String txtDate = mywinInputText.getText().toString().trim();
         if(txtDate.length()>=10) {
-            getResultTdayHodaVoda(requireView(), txtDate);
+            getResultTday(requireView(), txtDate);
         }else {
             Toast.makeText(requireContext().getApplicationContext(), "Please select date and try again.....",Toast.LENGTH_SHORT).show();
         }
@@ -113,7 +113,7 @@ public class anbawin extends DialogFragment {
      * Posts the date and stored mobile, then rebuilds the table from the reply's "data" array. The
      * progress dialog opens here and is closed by either callback.
      */
-    private void getResultTdayHodaVoda(View view, String txtDate){
+    private void getResultTday(View view, String txtDate){
 
         progress.setMessage("Connecting Server..........");
         progress.show();

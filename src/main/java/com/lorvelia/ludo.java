@@ -230,7 +230,7 @@ public class ludo extends AppCompatActivity {
     private void getResult() {
         String StoreTxtMobile = SharePrefManager.getMobile();
         int orientation = getResources().getConfiguration().orientation;
-        StringRequest spinResultRequest = new StringRequest(Request.Method.POST, url,
+        StringRequest resultRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
 
                     @Override
@@ -287,7 +287,7 @@ public class ludo extends AppCompatActivity {
             }
         };
 
-        RequestHandler.getInstance(getApplicationContext()).addToRequestQueue(spinResultRequest);
+        RequestHandler.getInstance(getApplicationContext()).addToRequestQueue(resultRequest);
 
 
     }

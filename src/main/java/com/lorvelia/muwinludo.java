@@ -78,7 +78,7 @@ public class muwinludo extends DialogFragment {
 		EditText mywinInputText = requireView().findViewById(R.id.mywinInputText);
 		String txtDate = mywinInputText.getText().toString().trim();
 		if (txtDate.length() >= 10) {
-			getResultTdayHodaVoda(requireView(),txtDate);
+			getResultTday(requireView(),txtDate);
 		} else {
 			Toast.makeText(requireContext().getApplicationContext(), "Please select date and try again.....", Toast.LENGTH_SHORT).show();
 		}
@@ -104,7 +104,7 @@ public class muwinludo extends DialogFragment {
 	 * Posts the stored mobile number and the chosen day, then rebuilds the bid table from the
 	 * "data" array.
 	 */
-	private void getResultTdayHodaVoda(View view, final String txtDate) {
+	private void getResultTday(View view, final String txtDate) {
 		progress.setMessage("Connecting Server..........");
 		progress.show();
 		float scale = view.getContext().getResources().getDisplayMetrics().density;

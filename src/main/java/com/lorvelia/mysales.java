@@ -84,7 +84,7 @@ public class mysales extends DialogFragment {
         // and it is empty if no date was picked.
         EditText mywinInputText = requireView().findViewById(R.id.mywinInputText);
         String txtDate =  mywinInputText.getText().toString().trim();
-        getResultTdayHodaVoda(requireView(), txtDate);
+        getResultTday(requireView(), txtDate);
     }
 
     /**
@@ -110,7 +110,7 @@ public class mysales extends DialogFragment {
     }
 
     @SuppressLint({"SetTextI18n", "ResourceType"})
-    private void getResultTdayHodaVoda(View view,String txtDate){
+    private void getResultTday(View view,String txtDate){
         progress.setMessage("Connecting Server.........." );
         progress.show();
         // Pixels per dp, used for the header height. At density 2.0, 30 dp gives 60 px, truncated

@@ -76,7 +76,7 @@ public class mywins extends DialogFragment {
         // The picker always writes "yyyy-MM-dd", exactly 10 characters, so a shorter value means
         // no date has been picked yet.
         if(mywinInputTexts.length()>=10){
-            getResultTdayHodaVoda(requireView(),mywinInputTexts);
+            getResultTday(requireView(),mywinInputTexts);
         }else{
             Toast.makeText(requireContext().getApplicationContext(), "Please select date and try again.....", Toast.LENGTH_SHORT).show();
         }
@@ -103,7 +103,7 @@ public class mywins extends DialogFragment {
      * Shows the progress dialog, then posts the date and mobile number. The table is rebuilt from
      * the reply on the main thread, where Volley delivers its callbacks.
      */
-    private void getResultTdayHodaVoda(final View view,final String txtDate) {
+    private void getResultTday(final View view,final String txtDate) {
 
         progress.setMessage("Connecting Server..........");
         progress.show();

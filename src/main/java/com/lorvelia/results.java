@@ -67,8 +67,8 @@ public class results extends DialogFragment {
 
     @OnClick(R.id.lomchomHodaVoda)
     public void OnClick2(View view) {
-        EditText editText4 = requireView().findViewById(R.id.mywinInputText);
-        String txtDate = editText4.getText().toString().trim();
+        EditText dateInputText = requireView().findViewById(R.id.mywinInputText);
+        String txtDate = dateInputText.getText().toString().trim();
         // A picked date is yyyy-MM-dd, ten characters, so anything shorter, including an empty
         // field, means no date was chosen and no request is sent.
         if (txtDate.length() < 10) {

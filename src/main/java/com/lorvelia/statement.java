@@ -77,7 +77,7 @@ public class statement extends DialogFragment {
         // characters, so anything shorter, including empty, shows the toast and sends nothing.
         // Longer text is sent as typed.
         if(txtDate.length() >= 10){
-            getResultTdayHodaVoda(requireView(),txtDate);
+            getResultTday(requireView(),txtDate);
         }else {
             Toast.makeText(requireContext().getApplicationContext(),
                     "Please select date and try again.....", Toast.LENGTH_SHORT).show();                }
@@ -109,7 +109,7 @@ public class statement extends DialogFragment {
      * Posts the mobile number and date, then rebuilds the table from the reply. The progress
      * dialog stays up until a reply or an error arrives.
      */
-    private void  getResultTdayHodaVoda(final View view,final String txtDate)
+    private void getResultTday(final View view,final String txtDate)
     {
 
         progress.setMessage("Connecting Server..........");
