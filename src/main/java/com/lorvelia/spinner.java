@@ -109,14 +109,6 @@ public class spinner extends AppCompatActivity {
     private int degree = 0, degreeOld = 0;
     private int degree1 = 0, degreeOld1 = 0;
     private int degree2 = 0, degreeOld2 = 0;
-    /**
-     * Each of the 10 sectors spans 36 degrees, so half a sector is 18 degrees. Sector boundaries
-     * sit at odd multiples of 18.
-     */
-    private static final float HALF_SECTOR = 360f / 10 / 2;
-    private static final String[] sectors = new String[]{
-            "7", "8", "2", "9", "5", "3", "4", "1", "6", "0"
-    };
     private static final int[] list_number = new int[]{
             36, 72, 108, 144, 180, 216, 252, 288, 324, 360
     };
@@ -126,28 +118,6 @@ public class spinner extends AppCompatActivity {
     };
     @BindView(R.id.avitick)
     TextView avitick;
-
-    /**
-     * Maps an angle to the sector label whose 36-degree band [18(2i+1), 18(2i+3)) contains it. For
-     * example, 100 falls in [90, 126) at i = 2 and gives "2". Angles below 18, or at or above 378,
-     * match no band and return null.
-     */
-    private static String getSectorx(int degrees) {
-        int i = 0;
-        String text = null;
-        // The loop stops at the first matching band or after all 10 sectors, so the returned label
-        // is never overwritten.
-        do {
-            double start = HALF_SECTOR * (2 * i + 1);
-            double end = HALF_SECTOR * (2 * i + 3);
-            if (degrees >= start && degrees < end) {
-                text = sectors[i];
-            }
-            i++;
-        } while (text == null && i < sectors.length);
-        return text;
-    }
-
 
     /**
      * Order on start: restore the chip highlight, load the balance, then fetch the current round.
