@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TableLayout;
@@ -70,8 +71,10 @@ public class SpinTest extends AppTest {
         SharePrefManager.getInstance(context()).SingleNumberBids("3", "5");
         moveServerClock(30_000);
         // The countdown runs from the remaining seconds in the reply, so a slow reply ends it early.
-        for (int i = 0; i < 310 && SharePrefManager.getBidSingle("3") != null; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        // One task at a time: an idle that took in the spin's reply would run the wheels to their end.
+        long end = SystemClock.uptimeMillis() + 31_000;
+        while (SharePrefManager.getBidSingle("3") != null && SystemClock.uptimeMillis() < end) {
+            shadowOf(getMainLooper()).runOneTask();
         }
         assertNull(SharePrefManager.getBidSingle("3"));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(game.mediaPlayer).getState());
